@@ -1,0 +1,6 @@
+package com.app.yeye.base
+
+import java.io.Serializable
+
+open class BaseBean :Serializable{
+}
