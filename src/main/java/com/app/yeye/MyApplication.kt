@@ -28,7 +28,7 @@ class MyApplication : Application() {
         //初始化组件
         LiveEventBus
             .config()
-            .supportBroadcast(this)
+            .setContext(this)
             .lifecycleObserverAlwaysActive(false)
             .autoClear(false)
 

@@ -69,7 +69,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
         binding.ivRelease.visibility = if (login) View.VISIBLE else View.GONE
 
         LiveEventBus.get("operation", OperationBean::class.java).observe(this, object : Observer <OperationBean> {
-            override fun onChanged(bean: OperationBean?) {
+            override fun onChanged(bean: OperationBean) {
                 // Only operationType 2 triggers a reload. Other operation events on the same bus
                 // are ignored here.
                 if (bean?.operationType == 2) {
@@ -83,7 +83,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
 
     override fun initData() {
         val model = ViewModelProvider(this).get(CommunityDetailViewModel::class.java)
-        model.details.observe(this, object : Observer<CommunityOutlineBean> {
+        model.getDetails().observe(this, object : Observer<CommunityOutlineBean> {
             override fun onChanged(bean: CommunityOutlineBean) {
                 binding.setInfo(bean)
                 attentionStatus = bean.attentionStatus
@@ -91,9 +91,9 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
 
                 // This builds the zone passed to PostActivity from the latest details.
                 val zone = ZoneBean()
-                zone.setSourceName(bean.communityName)
-                zone.setSourceNo(bean.communityNo)
-                zone.setSourceType(bean.sourceType)
+                zone.sourceName = bean.communityName
+                zone.sourceNo = bean.communityNo
+                zone.sourceType = bean.sourceType
                 zoneBean = zone
                 // The notice text and cover image are only set while messages is empty. Later
                 // detail updates refresh the binding and follow state but leave these alone.
@@ -160,7 +160,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
         communityNo = intent.getStringExtra(MyParams.PARAMS) ?: ""
 
         val tabItem      = tabArray.map { it.toString() }
-        val data = mutableListOf<Fragment>()
+        val data = arrayListOf<Fragment>()
         // Both pages get the same communityNo and differ only by the first argument, 1 or 2.
         data.add(DetailsInnerFragment().newInstance(1, communityNo!!))
         data.add(DetailsInnerFragment().newInstance(2, communityNo!!))
@@ -193,7 +193,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back ->
+            R.id.flBack ->
                 finish()
             // Sharing needs a login. Otherwise the login screen is opened instead.
             R.id.tvShare ->if (PublicTools.tools.isLogin(this)) { ShareDialog(this@CommunityDetailsActivity, this@CommunityDetailsActivity, 3).show() }
@@ -211,7 +211,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
                     Toast.makeText(applicationContext, "请稍后重试", Toast.LENGTH_SHORT).show()
                 }
             }
-            R.id.et_search -> {
+            R.id.etSearch -> {
                 val intent = Intent(this@CommunityDetailsActivity, SearchActivity::class.java)
                 intent.putExtra(MyParams.PARAMS, communityNo)
                 startActivity(intent)
@@ -220,8 +220,8 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
             }
             R.id.tvFollow -> if (PublicTools.tools.isLogin(this@CommunityDetailsActivity)) {
                 val bean = OnCommunityBean()
-                bean.setCommunityNo(findViewById<TextView>(R.id.tvCommunityName).tag.toString())
-                bean.setCommunityName(findViewById<TextView>(R.id.tvCommunityName).text.toString())
+                bean.communityNo = findViewById<TextView>(R.id.tvCommunityName).tag.toString()
+                bean.communityName = findViewById<TextView>(R.id.tvCommunityName).text.toString()
                 // This sends the opposite of the current state: 1 to follow when attentionStatus
                 // is 0, and 0 to unfollow otherwise.
                 MyParams.maps.put("ifAttention", if (attentionStatus == 0) 1 else 0)

@@ -58,11 +58,11 @@ class LikeDetailsActivity : BaseBindingActivity<ActivityLikeDetailsViewBinding>(
     /**请求列表*/
     override fun requestData(isShow:Boolean) {
         //请求列表
-        MyParams.maps["page"] = PublicTools.tools.pageMap.apply {
+        MyParams.maps["page"] = PublicTools.tools.getPageMap().apply {
             put("pageNum",pageNum)
         }
         MyParams.maps["sessionContext"]=PublicTools.tools.getMap(applicationContext)
-        HttpRequest.getHttpRequest().postJsonRequest(this, MyParams.LIKES_DETAIL,
+        HttpRequest.httpRequest.postJsonRequest(this, MyParams.LIKES_DETAIL,
             MyParams.maps, this)
         // MyParams.maps is shared, so it is emptied after each post to keep this request's keys
         // out of the next one.

@@ -99,7 +99,7 @@ class MainActivity : BaseActivity() {
                         selectFragment(1)
                     }
                     R.id.navi_three -> {
-                        if (PublicTools.getTools().isLogin(this)) {
+                        if (PublicTools.tools.isLogin(this)) {
                             selectFragment(2)
                         } else {
                             startActivity(
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
                         }
                     }
                     R.id.navi_four -> {
-                        if (PublicTools.getTools().isLogin(this)) {
+                        if (PublicTools.tools.isLogin(this)) {
                             selectFragment(3)
                         } else {
                             startActivity(

@@ -80,7 +80,7 @@ class ReplyDetailsActivity : BaseBindingActivity<ActivityReplyDetailsViewBinding
      * empty. pageMap is updated in place with the current pageNum.
      */
     override fun requestData(isShow: Boolean) {
-        MyParams.maps["page"] = PublicTools.tools.pageMap.apply {
+        MyParams.maps["page"] = PublicTools.tools.getPageMap().apply {
             put("pageNum",pageNum)
         }
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(this.applicationContext)

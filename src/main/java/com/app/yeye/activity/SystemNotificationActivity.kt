@@ -52,7 +52,7 @@ class SystemNotificationActivity : BaseVMActivity<ActivityXitongNotificationView
      * The loading dialog appears only when isShow is true.
      */
     override fun requestData(isShow: Boolean) {
-        MyParams.maps["page"] = PublicTools.tools.pageMap.apply {
+        MyParams.maps["page"] = PublicTools.tools.getPageMap().apply {
             put("pageNum",pageNum)
         }
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(this.applicationContext)

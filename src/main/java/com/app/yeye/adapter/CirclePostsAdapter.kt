@@ -47,7 +47,7 @@ class CirclePostsAdapter constructor(
         val userNo = postBean.userNo
         // Read on every bind, so the comparison below always uses the user number currently
         // stored.
-        val currentNo = SPUtils.getSpUtils().get(context, MyParams.USER_NO, "") as String
+        val currentNo = SPUtils.spUtils.get(context, MyParams.USER_NO, "") as String
 
         holder.binding?.post = postBean
         holder.binding?.isSelf = userNo != currentNo

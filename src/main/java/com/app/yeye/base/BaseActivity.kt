@@ -85,7 +85,7 @@ open class BaseActivity: AppCompatActivity() {
         super.onPause()
     }
 
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         val resources = super.getResources()
         if (resources != null) {
             if (resources.configuration.fontScale != 1.0f) {

@@ -94,7 +94,7 @@ abstract class BaseBindingActivity<T: ViewDataBinding>: AppCompatActivity() {
         super.onPause()
     }
 
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         val resources = super.getResources()
         if (resources != null) {
             if (resources.configuration.fontScale != 1.0f) {

@@ -190,6 +190,6 @@ public abstract class ActivityGerenBarViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityGerenBarViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGerenBarViewBinding>bind(component, view, R.layout.activity_geren_bar_view);
+    return (ActivityGerenBarViewBinding)bind(component, view, R.layout.activity_geren_bar_view);
   }
 }

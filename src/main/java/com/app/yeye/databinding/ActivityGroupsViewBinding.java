@@ -87,6 +87,6 @@ public abstract class ActivityGroupsViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityGroupsViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGroupsViewBinding>bind(component, view, R.layout.activity_groups_view);
+    return (ActivityGroupsViewBinding)bind(component, view, R.layout.activity_groups_view);
   }
 }

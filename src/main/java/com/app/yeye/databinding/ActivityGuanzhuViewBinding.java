@@ -115,6 +115,6 @@ public abstract class ActivityGuanzhuViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityGuanzhuViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityGuanzhuViewBinding>bind(component, view, R.layout.activity_guanzhu_view);
+    return (ActivityGuanzhuViewBinding)bind(component, view, R.layout.activity_guanzhu_view);
   }
 }

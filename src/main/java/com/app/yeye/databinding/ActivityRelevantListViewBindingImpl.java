@@ -71,6 +71,11 @@ public class ActivityRelevantListViewBindingImpl extends ActivityRelevantListVie
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

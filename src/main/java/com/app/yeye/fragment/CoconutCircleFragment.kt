@@ -30,7 +30,7 @@ class CoconutCircleFragment : BaseImmerseVMFragment<FragmentCoconutCircleViewBin
     private var recommendFragment: CircleInnerFragment? = null
     private var communityFragment: CircleInnerFragment? = null
     private var groupFragment: CircleInnerFragment? = null
-    override fun getSubVMClass(): Class<CircleOptionViewModel>? {
+    override fun getSubVMClass(): Class<CircleOptionViewModel> {
         return CircleOptionViewModel::class.java
     }
     override fun getLayoutId(): Int {
@@ -41,7 +41,7 @@ class CoconutCircleFragment : BaseImmerseVMFragment<FragmentCoconutCircleViewBin
         // request it share this instance.
         val circleOptionViewModel = ViewModelProvider(requireActivity()).get(CircleOptionViewModel::class.java)
         circleOptionViewModel.optionLiveData?.observe(requireActivity(),  { list ->
-            if (list.size < circleOptionViewModel.oldOptionSize) {
+            if (list.size < circleOptionViewModel.getOldOptionSize()) {
                 val transaction = childFragmentManager.beginTransaction()
                 removeEndFragment(transaction)
                 setTxtStyle(binding!!.tvFollow, false)
@@ -50,7 +50,6 @@ class CoconutCircleFragment : BaseImmerseVMFragment<FragmentCoconutCircleViewBin
                 setTxtStyle(binding!!.tvGroup, false)
                 selectFragment(2)
             }
-            circleOptionViewModel.setOption(list)
             binding!!.tabOption = circleOptionViewModel
         })
 

@@ -211,8 +211,8 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
 
     override fun requestData(isShow: Boolean) {
         (MyParams.maps)["sessionContext"] =
-            PublicTools.getTools().getMap(requireActivity().getApplicationContext())
-        HttpRequest.getHttpRequest().postJsonRequest(requireActivity(), MyParams.NOTICE_NUM, MyParams.maps, this)
+            PublicTools.tools.getMap(requireActivity().getApplicationContext())
+        HttpRequest.httpRequest.postJsonRequest(requireActivity(), MyParams.NOTICE_NUM, MyParams.maps, this)
         // MyParams.maps is shared, so it is cleared after posting to keep sessionContext out of
         // the next caller's parameters.
         MyParams.maps.clear()

@@ -454,7 +454,7 @@ class HttpRequest private constructor() {
                     // A millisecond timestamp names each download, so a name clash is rare and any
                     // old file with that name is deleted first.
                     val file = File(
-                        PublicTools.tools.initSDPATH_CACHE(context) + File.separator +
+                        PublicTools.tools.initSDPATH_CACHE(context).toString() + File.separator +
                                 System.currentTimeMillis() + ".apk"
                     )
                     if (file.exists()) {

@@ -1004,7 +1004,7 @@ class PublicTools private constructor() {
             if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) { //判断版本大于等于7.0
                 //通过FileProvider创建一个content类型的Uri,进行封装
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                uri= FileProvider.getUriForFile(context,AppUtils.getApplicationContext().packageName.toString() +".fileProvider", file);
+                uri= FileProvider.getUriForFile(context,AppUtils.getApp().packageName.toString() +".fileProvider", file);
             }
         else
             {

@@ -7,9 +7,9 @@ import com.alibaba.fastjson.JSONObject
  */
 interface onRequestResultListener {
 
-    fun requestSuccess(action: String, body: JSONObject)
+    fun requestSuccess(action: String, body: JSONObject?)
 
-    fun requestFailureData(action: String, error: String)
+    fun requestFailureData(action: String, error: String?)
 
     fun requestFault(action: String, mistake: String)
 

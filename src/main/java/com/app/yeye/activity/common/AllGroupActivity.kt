@@ -47,7 +47,7 @@ class AllGroupActivity:BaseBindingActivity<ActivityGroupsViewBinding>(), View.On
     override fun requestData(isShow: Boolean) {
         MyParams.maps["departmentNo"] = intent.getStringExtra(MyParams.PARAMS)
         // The pageMap from PublicTools is reused and its pageNum is overwritten on every call.
-        MyParams.maps["page"] = PublicTools.tools.pageMap.also { it["pageNum"] = pageNum }
+        MyParams.maps["page"] = PublicTools.tools.getPageMap().also { it["pageNum"] = pageNum }
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
         HttpRequest.httpRequest.postJsonRequest(this, MyParams.DEPARTMENT_GROUP,
             MyParams.maps, this)

@@ -114,7 +114,7 @@ class ChooseCommunityActivity:BaseBindingActivity<ActivityPostChooseCommunityVie
                             for (z in zoneList){
                                 // Only the zone with an equal sourceNo is selected; every other
                                 // zone is explicitly deselected.
-                                z.setSelect(z.sourceNo == selectNo)
+                                z.isSelect = z.sourceNo == selectNo
                             }
                         postChooseCommunityAdapter?.notifyDataSetChanged()
 

@@ -41,7 +41,7 @@ class CustomerServiceActivity : BaseVMActivity<ActivityKefuServiceViewBinding>()
 
     override fun requestData(isShow: Boolean) {
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
-        HttpRequest.getHttpRequest().postJsonRequest(this, MyParams.SERVICE_MSG, MyParams.maps, this)
+        HttpRequest.httpRequest.postJsonRequest(this, MyParams.SERVICE_MSG, MyParams.maps, this)
         // MyParams.maps is shared, so it is cleared right after posting to keep these parameters
         // out of the next request.
         MyParams.maps.clear()

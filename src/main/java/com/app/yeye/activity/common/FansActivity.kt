@@ -129,7 +129,7 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
     private fun followMemRequest(ifAttention: Int, list: ArrayList<NeedFollowBean>) {
         MyParams.maps["beFocusMenList"] = list
         MyParams.maps["ifAttention"] = ifAttention
-        MyParams.maps["userNickname"] = SPUtils.getSpUtils()[applicationContext, MyParams.NICK_NAME, ""]
+        MyParams.maps["userNickname"] = SPUtils.spUtils[applicationContext, MyParams.NICK_NAME, ""]
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
         HttpRequest.httpRequest.postJsonRequest(
             this,

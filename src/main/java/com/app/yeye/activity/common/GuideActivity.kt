@@ -29,7 +29,7 @@ class GuideActivity : BaseImmerseActivity(), View.OnClickListener, ViewPager.OnP
     override fun initData() {
         // The first-launch flag is stored as false as soon as the guide is built, whether or not
         // the user taps skip.
-        SPUtils.getSpUtils().put(this, MyParams.IS_FIRST, false)
+        SPUtils.spUtils.put(this, MyParams.IS_FIRST, false)
         // Pages are inflated without a parent, and GuideAdapter holds them in the order they are
         // added.
         val oneView = layoutInflater.inflate(R.layout.adapter_guide_one_view, null)

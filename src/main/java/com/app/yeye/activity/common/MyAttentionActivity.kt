@@ -68,14 +68,14 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
         if (!TextUtils.isEmpty(key)) {
             MyParams.maps["nickName"] = key
         }
-        MyParams.maps["userNo"] = SPUtils.getSpUtils().get(applicationContext, MyParams.USER_NO, "")
-        val pageMap = PublicTools.getTools().pageMap
+        MyParams.maps["userNo"] = SPUtils.spUtils.get(applicationContext, MyParams.USER_NO, "")
+        val pageMap = PublicTools.tools.getPageMap()
         // pageNum is already advanced by onLoadMore or reset by refresh and search before this
         // runs.
         pageMap["pageNum"] = pageNum
         MyParams.maps["page"] = pageMap
-        MyParams.maps["sessionContext"] = PublicTools.getTools().getMap(applicationContext)
-        HttpRequest.getHttpRequest()
+        MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
+        HttpRequest.httpRequest
             .postJsonRequest(this, MyParams.ATTENTION_LIST, MyParams.maps, this)
         // MyParams.maps is shared by every request here, so it is cleared right after posting to
         // keep this page's keys out of the next request.
@@ -92,7 +92,7 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
         binding!!.tvSearch.setOnClickListener(this)
     }
 
-    override fun onAdapterViewClick(postion: Int, data1: Any, data2: Any, data3: Any) {
+    override fun onAdapterViewClick(postion: Int, data1: Any?, data2: Any?, data3: Any?) {
         // An out-of-range position throws when the list is read and is caught here, so no request
         // is sent.
         try {
@@ -115,7 +115,7 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
         }
     }
 
-    override fun onDialogListener(position: Int, data1: Any, data2: Any) {
+    override fun onDialogListener(position: Int, data1: Any?, data2: Any?) {
 
     }
 
@@ -126,9 +126,9 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
         MyParams.maps["beFocusMenList"] = list
         MyParams.maps["ifAttention"] = ifAttention
         MyParams.maps["userNickname"] =
-            SPUtils.getSpUtils().get(applicationContext, MyParams.NICK_NAME, "")
-        MyParams.maps["sessionContext"] = PublicTools.getTools().getMap(applicationContext)
-        HttpRequest.getHttpRequest()
+            SPUtils.spUtils.get(applicationContext, MyParams.NICK_NAME, "")
+        MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
+        HttpRequest.httpRequest
             .postJsonRequest(this, MyParams.CLICK_FOLLOW, MyParams.maps, this)
         MyParams.maps.clear()
         showLoadDialog()

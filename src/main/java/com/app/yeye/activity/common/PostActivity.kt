@@ -90,7 +90,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
     override fun initData() {
         // Seed the grid with only the placeholder tile, which opens the picker when tapped.
         val imgBean = CommonImgBean()
-        imgBean.defaultImg = true
+        imgBean.isDefaultImg = true
         imageList.add(imgBean)
         imageAdapter = ApplyImageAdapter(this@PostActivity, imageList)
         imageAdapter!!.setAdapterClickListener(this)
@@ -133,9 +133,9 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                 3 -> {
                     imageList.removeAt(postion)
                     selectImgCount++
-                    if (!imageList[imageList.size - 1].defaultImg && imageList.size < 15) {
+                    if (!imageList[imageList.size - 1].isDefaultImg && imageList.size < 15) {
                         val imgBean = CommonImgBean()
-                        imgBean.defaultImg = true
+                        imgBean.isDefaultImg = true
                         imageList.add(imgBean)
                     }
                     imageAdapter?.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                 }
                 val title: String = findViewById<EditText>(R.id.etTitle).editableText.toString().trim()
                 val content: String = findViewById<EditText>(R.id.etContent).editableText.toString().trim()
-                val list: List<CommonImgBean> = imageList.filter { !it.defaultImg }
+                val list: List<CommonImgBean> = imageList.filter { !it.isDefaultImg }
                 // Publishing needs at least one of title, content, images or video.
                 if (TextUtils.isEmpty(title) && TextUtils.isEmpty(content) && list.isEmpty() && TextUtils.isEmpty(
                         videoUrl
@@ -508,23 +508,23 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                             // The placeholder is dropped from both ends before appending, so new
                             // images always land before it. With only the placeholder left it sits
                             // at index 0, so the size check below avoids reading an empty list.
-                            if (imageList[0].defaultImg) {
+                            if (imageList[0].isDefaultImg) {
                                 imageList.removeAt(0)
                             }
-                            if (imageList.size >= 1 && imageList[imageList.size - 1].defaultImg) {
+                            if (imageList.size >= 1 && imageList[imageList.size - 1].isDefaultImg) {
                                 imageList.removeAt(imageList.size - 1)
                             }
                             for (d in listStr) {
                                 val bean = CommonImgBean()
                                 bean.imgUrl = d
-                                bean.defaultImg = false
+                                bean.isDefaultImg = false
                                 imageList.add(bean)
                             }
                             // Re-add the placeholder only while under 15 entries. For example, [a,
                             // b, +] with [c, d] returned becomes [a, b, c, d, +].
-                            if (!imageList[imageList.size - 1].defaultImg && imageList.size < 15) {
+                            if (!imageList[imageList.size - 1].isDefaultImg && imageList.size < 15) {
                                 val imgBean = CommonImgBean()
-                                imgBean.defaultImg = true
+                                imgBean.isDefaultImg = true
                                 imageList.add(imgBean)
                             }
                             imageAdapter?.notifyDataSetChanged()

@@ -125,7 +125,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
      */
     override fun requestData(isShow: Boolean) {
         MyParams.maps["postNo"] = postNo
-        val page: HashMap<String, Any> = PublicTools.tools.pageMap
+        val page: HashMap<String, Any> = PublicTools.tools.getPageMap()
         page["pageNum"] = pageNum
         MyParams.maps["page"] = page
         MyParams.maps["sessionContext"] =

@@ -93,7 +93,7 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
         else MyParams.maps["groupNo"] = intent.getStringExtra(MyParams.PARAMS_TWO)// 否则传组 id
         // The page map is updated in place with the current pageNum on every call rather than
         // built fresh.
-        MyParams.maps["page"] = PublicTools.tools.pageMap.apply { this["pageNum"] = pageNum }
+        MyParams.maps["page"] = PublicTools.tools.getPageMap().apply { this["pageNum"] = pageNum }
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
         // 发送请求
         HttpRequest.httpRequest.postJsonRequest(this, MyParams.ATTENTION_MEMBER,MyParams.maps,this)

@@ -108,7 +108,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
         binding!!.rvGroupList.layoutManager = communityLayoutManager
         binding!!.rvGroupList.adapter = relatedGroupAdapter
 
-        circlePostsAdapter = CirclePostsAdapter(this, false, postList, false, 8, null)
+        circlePostsAdapter = CirclePostsAdapter(this, false, postList, false)
         circlePostsAdapter!!.setAdapterClickListener(this)
         val postLayoutManager = LinearLayoutManager(this)
         postLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -235,11 +235,11 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
         }
         MyParams.maps["keyword"] = keyword
 
-        val pageMap = PublicTools.tools.pageMap
+        val pageMap = PublicTools.tools.getPageMap()
         pageMap["pageNum"] = pageNum
         MyParams.maps["page"] = pageMap
         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
-        HttpRequest.getHttpRequest()
+        HttpRequest.httpRequest
             .postJsonRequest(this, MyParams.SEARCH_KEYWORD, MyParams.maps, this)
         // MyParams.maps is shared by every request in this screen. It is cleared right after each
         // call so keys from one request do not carry into the next.
@@ -261,7 +261,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     val post = postList[editIndex]
                     MyParams.maps["postNo"] = post.postNo
                     MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
-                    HttpRequest.getHttpRequest()
+                    HttpRequest.httpRequest
                         .postJsonRequest(this, MyParams.POST_SHARE, MyParams.maps, this)
                     MyParams.maps.clear()
                     showLoadDialog()
@@ -302,11 +302,11 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                         // Sends the opposite of the current status: 0 (not followed) asks to
                         // follow (1), anything else asks to unfollow.
                         MyParams.maps["ifAttention"] = if (gzStatus == 0) 1 else 0
-                        MyParams.maps["userNickname"] = SPUtils.getSpUtils().get(
+                        MyParams.maps["userNickname"] = SPUtils.spUtils.get(
                             applicationContext, MyParams.NICK_NAME, ""
                         )
                         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
-                        HttpRequest.getHttpRequest()
+                        HttpRequest.httpRequest
                             .postJsonRequest(this, MyParams.CLICK_FOLLOW, MyParams.maps, this)
                         MyParams.maps.clear()
                         showLoadDialog()
@@ -358,9 +358,9 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     // Same toggle rule as following: a likeStatus of 0 sends 1, anything else
                     // sends 0.
                     MyParams.maps["likePost"] = if (likeStatus == 0) 1 else 0
-                    MyParams.maps["postUserNo"] = SPUtils.getSpUtils().get(applicationContext, MyParams.USER_NO, "")
+                    MyParams.maps["postUserNo"] = SPUtils.spUtils.get(applicationContext, MyParams.USER_NO, "")
                     MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
-                    HttpRequest.getHttpRequest()
+                    HttpRequest.httpRequest
                         .postJsonRequest(this, MyParams.POST_LIKES, MyParams.maps, this)
                     MyParams.maps.clear()
                     showLoadDialog()
@@ -436,7 +436,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     shareText = body?.getString("shareText") ?: shareText
                     downloadText = body?.getString("downloadText") ?: downloadText
                     shareUrl = body?.getString("shareUrl") ?: shareUrl
-                    ShareTools.getTools()
+                    ShareTools.tools
                         .shareUrl(applicationContext, shareText, downloadText, shareUrl)
                 } else if (action == MyParams.POST_LIKES) {
                     val post = postList[editIndex]

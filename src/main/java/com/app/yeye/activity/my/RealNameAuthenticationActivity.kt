@@ -52,10 +52,10 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, OnD
 
     override fun initView() {
         // Pre-fills from saved values. A saved value of "" leaves that field or image untouched.
-        val userName = SPUtils.getSpUtils().get(this, MyParams.ID_CARD_NAME, "") as String
-        val userCard = SPUtils.getSpUtils().get(this, MyParams.ID_CARD_NO, "") as String
-        val cardZheng = SPUtils.getSpUtils().get(this, MyParams.ID_CARD_NEGATIVE_URL, "") as String
-        val cardFan = SPUtils.getSpUtils().get(this, MyParams.ID_CARD_FRONT_URL, "") as String
+        val userName = SPUtils.spUtils.get(this, MyParams.ID_CARD_NAME, "") as String
+        val userCard = SPUtils.spUtils.get(this, MyParams.ID_CARD_NO, "") as String
+        val cardZheng = SPUtils.spUtils.get(this, MyParams.ID_CARD_NEGATIVE_URL, "") as String
+        val cardFan = SPUtils.spUtils.get(this, MyParams.ID_CARD_FRONT_URL, "") as String
         if (!TextUtils.isEmpty(userName)) {
             findViewById<ContainsEmojiEditText>(R.id.etName).setText(userName)
         }
@@ -168,8 +168,8 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, OnD
         MyParams.maps["idCardName"] = userName
         MyParams.maps["idCardFrontUrl"] = cardFan
         MyParams.maps["idCardNegativeUrl"] = cardZheng
-        MyParams.maps["sessionContext"] = PublicTools.getTools().getMap(applicationContext)
-        HttpRequest.getHttpRequest()
+        MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
+        HttpRequest.httpRequest
             .postJsonRequest(this, MyParams.USER_ATTEST, MyParams.maps, this)
         // MyParams.maps is shared, so it is cleared after posting. This keeps these fields out of
         // the next request built on it.
@@ -209,7 +209,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, OnD
             .load(chooseListFile)
             .ignoreBy(100)
             .setTargetDir(
-                PublicTools.getTools().initSDPATH_CACHE(this)?.path
+                PublicTools.tools.initSDPATH_CACHE(this)?.path
             )
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {
@@ -221,7 +221,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, OnD
                         // onSuccess fires once per file. The upload starts only after every chosen
                         // file has been compressed, so one file uploads on its first success.
                         if (compressFiles.size == chooseListFile.size) {
-                            HttpRequest.getHttpRequest()
+                            HttpRequest.httpRequest
                                 .postSingleFileRequest(
                                     this@RealNameAuthenticationActivity,
                                     MyParams.UPLOAD_IMAGE,

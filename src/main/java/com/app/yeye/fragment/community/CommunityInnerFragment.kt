@@ -81,7 +81,7 @@ class CommunityInnerFragment :
         /**监听社区信息变化*/
         LiveEventBus.get("operation", OperationBean::class.java)
             .observe(this, object : Observer<OperationBean> {
-                override fun onChanged(bean: OperationBean?) {
+                override fun onChanged(bean: OperationBean) {
                     // Types 0, 1 and 5 reload quietly without the dialog. Any other type, or a
                     // null bean, is ignored.
                     when(bean?.operationType){
@@ -165,10 +165,10 @@ class CommunityInnerFragment :
         // MyParams.maps is one shared map, so it is filled just before the call and cleared right
         // after it returns, leaving it empty for the next caller.
         MyParams.maps["userNo"]=
-            SPUtils.getSpUtils().get(requireActivity(),MyParams.USER_NO,"")
+            SPUtils.spUtils.get(requireActivity(),MyParams.USER_NO,"")
 
-        MyParams.maps["sessionContext"]=PublicTools.getTools().getMap(requireActivity().applicationContext)
-        HttpRequest.getHttpRequest().postJsonRequest(requireActivity(),
+        MyParams.maps["sessionContext"]=PublicTools.tools.getMap(requireActivity().applicationContext)
+        HttpRequest.httpRequest.postJsonRequest(requireActivity(),
             MyParams.USER_COMMUNITY,MyParams.maps,this)
 
         MyParams.maps.clear()
@@ -210,7 +210,7 @@ class CommunityInnerFragment :
                         requireView().findViewById<View>(R.id.NoLayout).visibility = View.VISIBLE
                         // With no communities, the tip depends on login state: logged-in users are
                         // offered "寻找社区", others "立即登录".
-                        if (PublicTools.getTools().isLogin(requireContext())){
+                        if (PublicTools.tools.isLogin(requireContext())){
                             requireView().findViewById<ImageView>(R.id.ivEmptyTip).setImageResource(R.mipmap.join_community)
                             requireView().findViewById<TextView>(R.id.tvTipTxt).text="您还没有加入社区~"
                             requireView().findViewById<TextView>(R.id.tvTipBtn).text="寻找社区"

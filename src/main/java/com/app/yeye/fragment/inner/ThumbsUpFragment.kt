@@ -18,7 +18,7 @@ import com.app.yeye.iml.MyParams
 import com.app.yeye.iml.onAdapterAnyListener
 import com.wb.myapp.impl.onRequestResultListener
 
-class ThumbsUpFragment : BaseLazyLoadFragment<FragmentThumbsUpViewBinding?>(), onAdapterAnyListener,
+class ThumbsUpFragment : BaseLazyLoadFragment<FragmentThumbsUpViewBinding>(), onAdapterAnyListener,
     onRequestResultListener, View.OnClickListener {
     var paramsType = 0
     var thumbsUpAdapter: ThumbsUpAdapter? = null

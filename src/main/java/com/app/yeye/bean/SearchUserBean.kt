@@ -1,0 +1,12 @@
+package com.app.yeye.bean
+
+/**
+ * 功能:搜索结果 用户
+ */
+class SearchUserBean {
+    var userNo: String? = null//用户编号
+    var nickName: String? = null//昵称
+    var avatarUrl: String? = null//头像
+    var fanNum: Int = 0//粉丝数
+    var beFocusStatus: Int = 0//被关注状态   0未关注   1关注
+}
