@@ -8,15 +8,25 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.app.yeye.activity.LoginActivity;
 import com.app.yeye.iml.MyParams;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -28,11 +38,55 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in backend once per sandbox and points the app at it. */
+    /** The stand-in backend of this test, started on first use and pointed at by the app. */
     public static StubServer server() throws Exception {
         if (server == null) server = StubServer.start(0);
         MyParams.Companion.setREQUEST_URL(server.url());
         return server;
+    }
+
+    /** A new, empty backend for the next test. */
+    public static StubServer freshServer() throws Exception {
+        if (server != null) server.stop();
+        server = null;
+        return server();
+    }
+
+    /** Logs in through LoginActivity as the user does: agree, ask for the SMS code, type it, log in. */
+    public static void login(String mobile) throws Exception {
+        StubServer backend = server();
+        String before = backend.lastSmsCode(mobile);
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAgree).performClick();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(mobile);
+        click(login, R.id.tvCode);
+        await(() -> backend.lastSmsCode(mobile) != null && !backend.lastSmsCode(mobile).equals(before));
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.lastSmsCode(mobile));
+        click(login, R.id.loginBtn);
+        await(login::isFinishing);
+    }
+
+    /** Another user of the backend, logged in over its API; returns the token. */
+    public static String userToken(String mobile) throws Exception {
+        call("/community/user/sendSmsCode.do", "{\"mobile\":\"" + mobile + "\",\"msgType\":1}", "");
+        JSONObject body = call("/community/user/login", "{\"mobile\":\"" + mobile + "\",\"msgType\":1,\"smsCode\":\""
+                + server().lastSmsCode(mobile) + "\"}", "");
+        return body.getString("token");
+    }
+
+    /** Posts JSON to the backend as the app does, with the given token; returns the whole answer. */
+    public static JSONObject call(String path, String json, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server().url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        http.setRequestProperty("token", token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** Starts the launcher activity named in the manifest, as the home screen does. */
