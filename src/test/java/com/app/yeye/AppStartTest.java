@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStartTest {
     @Test
     public void startsLikeTheLauncher() throws Exception {
         System.out.println("Backend stand-in: " + AppRunner.server().url());
