@@ -40,9 +40,27 @@ public final class AppRunner {
 
     /** The stand-in backend of this test, started on first use and pointed at by the app. */
     public static StubServer server() throws Exception {
-        if (server == null) server = StubServer.start(0);
+        if (server == null) {
+            server = StubServer.start(0);
+            eventBusOnThisApplication();
+        }
         MyParams.Companion.setREQUEST_URL(server.url());
         return server;
+    }
+
+    /**
+     * The event bus keeps the process's Application in static fields, while Robolectric makes a new
+     * Application for each test in one process: hand it this test's one, as MyApplication does.
+     */
+    private static void eventBusOnThisApplication() throws Exception {
+        java.lang.reflect.Field app = com.jeremyliao.liveeventbus.utils.AppUtils.class.getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, null);
+        java.lang.reflect.Field registered = com.jeremyliao.liveeventbus.core.LiveEventBusCore.class
+                .getDeclaredField("isRegisterReceiver");
+        registered.setAccessible(true);
+        registered.set(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get(), false);
+        com.jeremyliao.liveeventbus.LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
     }
 
     /** A new, empty backend for the next test. */

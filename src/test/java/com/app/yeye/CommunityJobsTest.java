@@ -1,14 +1,28 @@
 package com.app.yeye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.app.yeye.activity.CommunityDetailsActivity;
+import com.app.yeye.activity.LoginActivity;
 import com.app.yeye.activity.MainActivity;
+import com.app.yeye.activity.common.SearchActivity;
+import com.app.yeye.fragment.circle.DetailsInnerFragment;
+import com.app.yeye.fragment.community.AllCommunityInnerFragment;
+import com.app.yeye.fragment.community.CommunityInnerFragment;
+import com.app.yeye.iml.MyParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -16,13 +30,124 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
+    private static final String MOBILE = "13800000031";
+
     @Before
     public void backend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppRunner.freshServer();
+    }
+
+    /** B9 + B10: no communities yet, "find communities", pick a category, join one, open it from mine, leave it. */
+    @Test
+    public void joinsCommunityFromAllCommunitiesAndSeesItInMine() throws Exception {
+        AppRunner.login(MOBILE);
+        Activity main = communityTab();
+        View mine = fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
+        AppRunner.await(() -> "您还没有加入社区~".contentEquals(((TextView) mine.findViewById(R.id.tvTipTxt)).getText()));
+        assertEquals("寻找社区", ((TextView) mine.findViewById(R.id.tvTipBtn)).getText().toString());
+        mine.findViewById(R.id.tvTipBtn).performClick();
+        View all = fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
+        RecyclerView sorts = all.findViewById(R.id.leftRvList), communities = all.findViewById(R.id.rightRvList);
+        AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && sorts.getAdapter().getItemCount() == 2);
+        assertEquals("摄影", rowText(communities, 0, R.id.tvName));
+
+        row(sorts, 1).findViewById(R.id.rlLay).performClick();
+        AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && "读书".equals(rowText(communities, 0, R.id.tvName)));
+        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        AppRunner.await(() -> "加入成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("C3", myCommunities().getJSONObject(0).getString("communityNo"));
+        RecyclerView mineList = mine.findViewById(R.id.rvList);
+        AppRunner.await(() -> mineList.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.listLayout).getVisibility());
+        row(mineList, 0).findViewById(R.id.rlLay).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommunityDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("C3", opened.getStringExtra(MyParams.Companion.getPARAMS()));
+
+        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        AppRunner.await(() -> "已取消关注!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(myCommunities().isEmpty());
+        AppRunner.await(() -> mineList.getAdapter().getItemCount() == 0);
+
+        row(communities, 1).findViewById(R.id.llLay).performClick();
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommunityDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("C4", opened.getStringExtra(MyParams.Companion.getPARAMS()));
+    }
+
+    /** B11: header, newest and video posts, join, a row action (like, unlike), search in it and back. */
+    @Test
+    public void communityDetails() throws Exception {
+        String author = AppRunner.userToken("13800000032");
+        AppRunner.call("/community/user/behavior/clickFollow",
+                "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", author);
+        AppRunner.call("/community/post/publish", "{\"title\":\"晨光里的湖\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
+        AppRunner.call("/community/post/publish", "{\"content\":\"航拍山谷\",\"videoUrl\":\"" + AppRunner.server().url()
+                + "/files/v.mp4\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
+        AppRunner.login(MOBILE);
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+                .putExtra(MyParams.Companion.getPARAMS(), "C1"));
+        RecyclerView newest = fragment(details, f -> f instanceof DetailsInnerFragment
+                && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
+        AppRunner.await(() -> newest.getAdapter().getItemCount() == 2);
+        assertEquals("摄影", ((TextView) details.findViewById(R.id.tvCommunityName)).getText().toString());
+        assertEquals("航拍山谷", rowText(newest, 0, R.id.tvCircleContent));
+        AppRunner.click(details, R.id.tvFollow);
+        AppRunner.await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("C1", myCommunities().getJSONObject(0).getString("communityNo"));
+
+        ((com.google.android.material.tabs.TabLayout) details.findViewById(R.id.tabLay)).getTabAt(1).select();
+        RecyclerView videos = fragment(details, f -> f instanceof DetailsInnerFragment
+                && ((DetailsInnerFragment) f).getParamsType() == 2).requireView().findViewById(R.id.rvList);
+        AppRunner.await(() -> videos.getAdapter().getItemCount() == 1);
+        row(videos, 0).findViewById(R.id.tvFabulous).performClick();
+        AppRunner.await(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, AppRunner.call("/community/post/postDetail.do", "{\"postNo\":\"P2\"}", "")
+                .getJSONObject("postInitialData").getIntValue("likeNum"));
+        row(videos, 0).findViewById(R.id.tvFabulous).performClick();
+        AppRunner.await(() -> "已取消点赞！".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRunner.click(details, R.id.etSearch);
+        Intent search = shadowOf(details).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("C1", search.getStringExtra(MyParams.Companion.getPARAMS()));
+        AppRunner.click(details, R.id.flBack);
+        assertTrue(details.isFinishing());
+    }
+
+    /** B9-B11 logged out: the "log in" empty state, and join, share and publish behind the login. */
+    @Test
+    public void loggedOutStatesAndLoginGates() throws Exception {
+        Activity main = communityTab();
+        View mine = fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
+        AppRunner.await(() -> "登录查看最新社区~".contentEquals(((TextView) mine.findViewById(R.id.tvTipTxt)).getText()));
+        mine.findViewById(R.id.tvTipBtn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.communityPager)).setCurrentItem(1);
+        View all = fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
+        RecyclerView communities = all.findViewById(R.id.rightRvList);
+        AppRunner.await(() -> communities.getAdapter().getItemCount() == 2);
+        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+                .putExtra(MyParams.Companion.getPARAMS(), "C1"));
+        AppRunner.await(() -> "摄影".contentEquals(((TextView) details.findViewById(R.id.tvCommunityName)).getText()));
+        assertEquals(View.GONE, details.findViewById(R.id.ivRelease).getVisibility());
+        AppRunner.click(details, R.id.tvFollow);
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        AppRunner.click(details, R.id.tvShare);
+        assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        AppRunner.settle();
+        assertTrue(myCommunitiesOf("U1").isEmpty());
     }
 
     private static Activity communityTab() throws Exception {
@@ -32,27 +157,39 @@ public class CommunityJobsTest {
         return main;
     }
 
-    /** The view of the first fragment of this type in the activity, searched through child fragments. */
-    private static android.view.View view(Activity activity, Class<?> type) {
-        androidx.fragment.app.Fragment f = find(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), type);
-        if (f == null) throw new AssertionError("no " + type.getSimpleName());
-        return f.requireView();
+    private static JSONArray myCommunities() throws Exception {
+        return myCommunitiesOf("U1");
     }
 
-    private static androidx.fragment.app.Fragment find(androidx.fragment.app.FragmentManager fm, Class<?> type) {
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) return f;
-            androidx.fragment.app.Fragment inner = find(f.getChildFragmentManager(), type);
+    private static JSONArray myCommunitiesOf(String userNo) throws Exception {
+        return AppRunner.call("/community/queryUserCommunity.do", "{\"otherUserNo\":\"" + userNo + "\"}", "").getJSONArray("dataList");
+    }
+
+    private static View row(RecyclerView list, int row) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(row);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " not shown");
+        return holder.itemView;
+    }
+
+    private static String rowText(RecyclerView list, int row, int id) {
+        return ((TextView) row(list, row).findViewById(id)).getText().toString();
+    }
+
+    private static Fragment fragment(Activity activity, Predicate<Fragment> which) {
+        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);
+        if (f == null) throw new AssertionError("no such fragment");
+        return f;
+    }
+
+    private static Fragment find(FragmentManager fm, Predicate<Fragment> which) {
+        for (Fragment f : fm.getFragments()) {
+            if (which.test(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), which);
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    @Test
-    public void emptyStates() throws Exception {
-        Activity main = communityTab();
-        android.view.View page = view(main, com.app.yeye.fragment.community.CommunityInnerFragment.class);
-        TextView tip = page.findViewById(R.id.tvTipTxt);
-        AppRunner.await(() -> "登录查看最新社区~".contentEquals(tip.getText()));
     }
 }

@@ -49,21 +49,16 @@ public class LoginJobTest {
 
     @Test
     public void logsInWithPhoneAndSmsCode() throws Exception {
-        AppRunner.login("13800000001");
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        assertFalse(((String) SPUtils.Companion.getSpUtils().get(app, MyParams.Companion.getAUTHORIZATION(), "")).isEmpty());
-        assertEquals("13800000001", SPUtils.Companion.getSpUtils().get(app, MyParams.Companion.getPHONE(), ""));
-    }
-
-    @Test
-    public void loginSendsMainBackToTheHomeTab() throws Exception {
         Activity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         BottomNavigationView navi = main.findViewById(R.id.naviBtn);
         navi.setSelectedItemId(R.id.navi_two);
         AppRunner.settle();
         AppRunner.login("13800000001");
-        AppRunner.await(() -> navi.getSelectedItemId() == R.id.navi_one);
+        assertFalse(pref(MyParams.Companion.getAUTHORIZATION()).isEmpty());
+        assertEquals("13800000001", pref(MyParams.Companion.getPHONE()));
         assertEquals("用户0001", pref(MyParams.Companion.getNICK_NAME()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.id.navi_one, navi.getSelectedItemId());
     }
 
     @Test
@@ -161,9 +156,15 @@ public class LoginJobTest {
     @Test
     public void strollAroundDropsTheSession() throws Exception {
         AppRunner.login("13800000004");
+        Activity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        BottomNavigationView navi = main.findViewById(R.id.naviBtn);
+        navi.setSelectedItemId(R.id.navi_two);
+        AppRunner.settle();
         Activity login = openLogin();
         AppRunner.click(login, R.id.tvStrollAround);
         assertTrue(login.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(R.id.navi_one, navi.getSelectedItemId());
         assertEquals("", pref(MyParams.Companion.getAUTHORIZATION()));
         assertEquals("", pref(MyParams.Companion.getPHONE()));
     }

@@ -1,9 +1,11 @@
 package com.app.yeye.bean
 
+import java.io.Serializable
+
 /**
  * 功能:返回的类
  */
-class OperationBean {
+class OperationBean : Serializable {
     var operationType //0关闭社区  1关注社区 2查看社区内部
             = 0
     /**

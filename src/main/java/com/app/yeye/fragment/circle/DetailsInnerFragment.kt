@@ -302,6 +302,15 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
                         val shareUrl = body?.getString("shareUrl") ?: ""
                         ShareTools.tools.shareUrl(requireContext(), shareText, downloadText, shareUrl)
                     }
+                    MyParams.POST_LIKES -> { //点赞
+                        val likeStatus = postList[editIndex].likeStatus
+                        postList[editIndex].likeStatus = if (likeStatus == 0) 1 else 0
+                        requireView().findViewById<RecyclerView>(R.id.rvList).itemAnimator = null
+                        circlePostsAdapter?.notifyItemChanged(editIndex)
+                        activity?.applicationContext?.let {
+                            Toast.makeText(it, if (likeStatus == 0) "点赞成功！" else "已取消点赞！", Toast.LENGTH_SHORT).show()
+                        }
+                    }
                     MyParams.CLICK_FOLLOW -> { //点击关注
                         val businessNo = postList[editIndex].userNo
                         var ifAttention = 0

@@ -1,0 +1,254 @@
+package com.app.yeye;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.app.yeye.activity.CommunityDetailsActivity;
+import com.app.yeye.activity.MainActivity;
+import com.app.yeye.activity.common.PostActivity;
+import com.app.yeye.fragment.CoconutCircleFragment;
+import com.app.yeye.fragment.circle.CircleInnerFragment;
+import com.app.yeye.fragment.circle.DetailsInnerFragment;
+import com.app.yeye.iml.MyParams;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishJobTest {
+    private static final String MOBILE = "13800000021";
+
+    @Before
+    public void backend() throws Exception {
+        AppRunner.freshServer();
+    }
+
+    /** B14 from home: an image post and a video post into the user's department, shown in its home feed. */
+    @Test
+    public void publishesImagePostAndVideoPostToHomeFeed() throws Exception {
+        AppRunner.call("/community/user/edit", "{\"departmentNo\":\"D1\",\"groupNo\":\"G11\"}", AppRunner.userToken(MOBILE));
+        AppRunner.login(MOBILE);
+        Activity main = startApp();
+        View home = fragment(main, f -> f instanceof CoconutCircleFragment).requireView();
+        home.findViewById(R.id.tvCommunity).performClick();
+        AppRunner.settle();
+        RecyclerView feed = fragment(main, f -> f instanceof CircleInnerFragment && f.isVisible()
+                && ((CircleInnerFragment) f).getParamsType() == 3).requireView().findViewById(R.id.rvList);
+
+        Activity post = openPostFromHome(home, main);
+        choose(post, 0);
+        assertEquals("第一系", ((TextView) post.findViewById(R.id.tvCommunityName)).getText().toString());
+        ((EditText) post.findViewById(R.id.etTitle)).setText("周末摄影展");
+        AppRunner.click(post, R.id.ivAddImg);
+        File a = image("a.png", 40, 30), b = image("b.png", 30, 40);
+        pick(post, a, b);
+        RecyclerView grid = post.findViewById(R.id.rvList);
+        AppRunner.await(() -> grid.getAdapter().getItemCount() == 3);
+        AppRunner.click(post, R.id.tvRight);
+        AppRunner.await(post::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        AppRunner.await(() -> feed.getAdapter().getItemCount() == 1);
+        String[] urls = newest().getString("imgUrl").split(",");
+        assertEquals(2, urls.length);
+        assertArrayEquals(Files.readAllBytes(a.toPath()), fetch(urls[0]));
+        assertArrayEquals(Files.readAllBytes(b.toPath()), fetch(urls[1]));
+
+        Activity second = openPostFromHome(home, main);
+        choose(second, 0);
+        ((EditText) second.findViewById(R.id.etContent)).setText("夜景延时拍摄");
+        AppRunner.click(second, R.id.ivAddVideo);
+        File video = video("v.mp4", 200 * 1024);
+        pick(second, video);
+        AppRunner.await(() -> second.findViewById(R.id.flVideoLay).getVisibility() == View.VISIBLE);
+        AppRunner.click(second, R.id.tvRight);
+        AppRunner.await(second::isFinishing);
+        AppRunner.await(() -> feed.getAdapter().getItemCount() == 2);
+        assertEquals("夜景延时拍摄", rowText(feed, 0, R.id.tvCircleContent));
+        assertEquals("周末摄影展", rowText(feed, 1, R.id.tvCircleTile));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(newest().getString("videoUrl")));
+    }
+
+    /** B11/B14: publishing from a community's page keeps its zone; a video over 10 MB is compressed first. */
+    @Test
+    public void publishesFromCommunityPageWithItsZone() throws Exception {
+        AppRunner.call("/community/user/behavior/clickFollow",
+                "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
+        AppRunner.login(MOBILE);
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+                .putExtra(MyParams.Companion.getPARAMS(), "C1"));
+        AppRunner.await(() -> "摄影".contentEquals(((TextView) details.findViewById(R.id.tvCommunityName)).getText()));
+        AppRunner.click(details, R.id.ivRelease);
+        Activity post = AppRunner.follow(details);
+        assertEquals(View.GONE, post.findViewById(R.id.llChooseCommunity).getVisibility());
+        ((EditText) post.findViewById(R.id.etContent)).setText("长曝光作品");
+        AppRunner.click(post, R.id.ivAddVideo);
+        pick(post, video("big.mp4", 10 * 1024 * 1024 + 1));
+        AppRunner.await(() -> post.findViewById(R.id.flVideoLay).getVisibility() == View.VISIBLE);
+        AppRunner.click(post, R.id.tvRight);
+        AppRunner.await(post::isFinishing);
+
+        RecyclerView list = fragment(details, f -> f instanceof DetailsInnerFragment
+                && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 1);
+        JSONObject published = newest();
+        assertEquals("C1", published.getString("sourceNo"));
+        assertEquals(0, published.getIntValue("sourceType"));
+        assertEquals(10 * 1024 * 1024 + 1, fetch(published.getString("videoUrl")).length);
+    }
+
+    /** B14 form checks: no zone, nothing filled in, a title or content under four characters. */
+    @Test
+    public void formChecks() throws Exception {
+        AppRunner.call("/community/user/behavior/clickFollow",
+                "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
+        AppRunner.login(MOBILE);
+        Activity post = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
+        ((EditText) post.findViewById(R.id.etTitle)).setText("周末摄影展");
+        AppRunner.click(post, R.id.tvRight);
+        assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
+
+        choose(post, 0);
+        ((EditText) post.findViewById(R.id.etTitle)).setText("  ");
+        AppRunner.click(post, R.id.tvRight);
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) post.findViewById(R.id.etTitle)).setText("摄影展");
+        AppRunner.click(post, R.id.tvRight);
+        assertEquals("标题不能少于四个字", ShadowToast.getTextOfLatestToast());
+        ((EditText) post.findViewById(R.id.etTitle)).setText("");
+        ((EditText) post.findViewById(R.id.etContent)).setText("好看");
+        AppRunner.click(post, R.id.tvRight);
+        assertEquals("内容不能少于四个字", ShadowToast.getTextOfLatestToast());
+        AppRunner.settle();
+        assertTrue(AppRunner.call("/community/homePage/page/postWaterfall.do", "{\"item\":2}", "").getJSONArray("postDataList").isEmpty());
+        assertTrue(post.findViewById(R.id.tvRight).isEnabled());
+    }
+
+    /** Starts the app from its launcher icon: welcome, the guide's "skip", then the home screen. */
+    private static Activity startApp() throws Exception {
+        Activity welcome = AppRunner.launch();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Activity guide = AppRunner.follow(welcome);
+        AppRunner.click(guide, R.id.tvSkip);
+        Activity main = AppRunner.follow(guide);
+        assertEquals(MainActivity.class, main.getClass());
+        AppRunner.settle();
+        return main;
+    }
+
+    private static Activity openPostFromHome(View home, Activity main) throws Exception {
+        home.findViewById(R.id.tvRelease).performClick();
+        Activity post = AppRunner.follow(main);
+        assertEquals(PostActivity.class, post.getClass());
+        return post;
+    }
+
+    /** Opens the zone chooser, taps the zone at this row and hands its result back. */
+    private static void choose(Activity post, int row) throws Exception {
+        AppRunner.click(post, R.id.llChooseCommunity);
+        Intent request = shadowOf(post).getNextStartedActivity();
+        Activity chooser = AppRunner.start(request);
+        RecyclerView list = chooser.findViewById(R.id.rvList);
+        AppRunner.await(() -> list.getChildCount() > row);
+        list.getChildAt(row).findViewById(R.id.rlLay).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(post).receiveResult(request, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /** Answers the system picker the app opened with these files. */
+    private static void pick(Activity post, File... files) {
+        Intent request = shadowOf(post).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+        Intent result = new Intent();
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        result.setClipData(clip);
+        shadowOf(post).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** A small real PNG in the app's files, as a gallery would hold it. */
+    private static File image(String name, int w, int h) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < w; x++) for (int y = 0; y < h; y++) img.setRGB(x, y, (x * 6) << 16 | (y * 6) << 8 | 0x80);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** A video file of this size: an MP4 file-type box, then media bytes. */
+    private static File video(String name, int size) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+            out.write(new byte[]{0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+        }
+        return file;
+    }
+
+    /** The newest post as the backend now holds it. */
+    private static JSONObject newest() throws Exception {
+        JSONArray all = AppRunner.call("/community/homePage/page/postWaterfall.do", "{\"item\":2}", "").getJSONArray("postDataList");
+        return all.getJSONObject(0);
+    }
+
+    /** The text a row of the list shows once drawn. */
+    private static String rowText(RecyclerView list, int row, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.scrollToPosition(row);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        if (holder == null) throw new AssertionError("row " + row + " not shown");
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static byte[] fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static Fragment fragment(Activity activity, Predicate<Fragment> which) {
+        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);
+        if (f == null) throw new AssertionError("no such fragment");
+        return f;
+    }
+
+    private static Fragment find(FragmentManager fm, Predicate<Fragment> which) {
+        for (Fragment f : fm.getFragments()) {
+            if (which.test(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), which);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
