@@ -34,6 +34,8 @@ import backend.StubServer;
 /** Runs the app as Android would under Robolectric, against the stand-in backend on 127.0.0.1. */
 public final class AppRunner {
     private static StubServer server;
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens =
+            new java.util.ArrayList<>();
 
     private AppRunner() {
     }
@@ -63,8 +65,16 @@ public final class AppRunner {
         com.jeremyliao.liveeventbus.LiveEventBus.config().setContext(RuntimeEnvironment.getApplication());
     }
 
-    /** A new, empty backend for the next test. */
+    /** A new, empty backend for the next test; the screens of the test before are closed. */
     public static StubServer freshServer() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        screens.clear();
         if (server != null) server.stop();
         server = null;
         return server();
@@ -118,7 +128,10 @@ public final class AppRunner {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                Robolectric.buildActivity(type, intent);
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Starts the activity that the given one asked for last, or returns null if it asked for none. */

@@ -2,7 +2,6 @@ package com.app.yeye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** B6-B8, B17, B41: the home feed tabs, their rows and header, members, groups and the media viewers. */
@@ -189,8 +189,7 @@ public class HomeFeedJobsTest {
         row(recommend, 1).findViewById(R.id.tvShare).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivShare).performClick();
         AppRunner.await(() -> detail(first, "").getIntValue("shareNum") == 1);
-        AppRunner.settle();
-        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) System.out.println("LOG " + item.tag + ": " + item.msg);
+        AppRunner.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> "MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")));
     }
 
     @Test
@@ -283,6 +282,11 @@ public class HomeFeedJobsTest {
 
         bottom.performClick();
         assertEquals("暂时没有可关注的人哟！", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) list.findViewById(R.id.etSearch)).setText("0003");
+        AppRunner.click(list, R.id.tvSearch);
+        AppRunner.await(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("用户0003", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tvName));
     }
 
     @Test
@@ -319,7 +323,7 @@ public class HomeFeedJobsTest {
     @Test
     public void rowsFollowWhatIsDoneInThePostsDetails() throws Exception {
         String mine = AppRunner.userToken(ME);
-        String postNo = publish(mine, "我的帖子", 0, "C1");
+        publish(mine, "我的帖子", 0, "C1");
         AppRunner.login(ME);
         Activity main = main();
         CircleInnerFragment recommend = tab(main, "recommendFragment");

@@ -214,6 +214,7 @@ public class PostDetailsJobsTest {
         AppRunner.login(AUTHOR);
         Activity details = open();
         AppRunner.await(() -> comments(details).getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, details.findViewById(R.id.tvFollow).getVisibility());
 
         item(comments(details), 0).findViewById(R.id.tvGth).performClick();
         chooseMenu("删除评论");

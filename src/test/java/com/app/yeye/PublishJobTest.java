@@ -28,10 +28,13 @@ import com.app.yeye.fragment.circle.CircleInnerFragment;
 import com.app.yeye.fragment.circle.DetailsInnerFragment;
 import com.app.yeye.iml.MyParams;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,8 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -48,10 +53,34 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
     private static final String MOBILE = "13800000021";
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void backend() throws Exception {
         AppRunner.freshServer();
+    }
+
+    /**
+     * Lets the requests still in flight answer here, then closes the screens this test opened, so that
+     * their observers of the app's event bus (a process-wide object) do not act in the next test.
+     */
+    @After
+    public void close() throws Exception {
+        AppRunner.settle();
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+    }
+
+    /** Starts the activity of this intent as Android would, and keeps it to be closed after the test. */
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the activity that the given one asked for last. */
+    private Activity next(Activity from) throws Exception {
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     /** B14 from home: an image post and a video post into the user's department, shown in its home feed. */
@@ -105,11 +134,11 @@ public class PublishJobTest {
         AppRunner.call("/community/user/behavior/clickFollow",
                 "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
         AppRunner.login(MOBILE);
-        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C1"));
         AppRunner.await(() -> "摄影".contentEquals(((TextView) details.findViewById(R.id.tvCommunityName)).getText()));
         AppRunner.click(details, R.id.ivRelease);
-        Activity post = AppRunner.follow(details);
+        Activity post = next(details);
         assertEquals(View.GONE, post.findViewById(R.id.llChooseCommunity).getVisibility());
         ((EditText) post.findViewById(R.id.etContent)).setText("长曝光作品");
         AppRunner.click(post, R.id.ivAddVideo);
@@ -133,7 +162,7 @@ public class PublishJobTest {
         AppRunner.call("/community/user/behavior/clickFollow",
                 "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
         AppRunner.login(MOBILE);
-        Activity post = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
+        Activity post = open(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
         ((EditText) post.findViewById(R.id.etTitle)).setText("周末摄影展");
         AppRunner.click(post, R.id.tvRight);
         assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
@@ -155,29 +184,31 @@ public class PublishJobTest {
     }
 
     /** Starts the app from its launcher icon: welcome, the guide's "skip", then the home screen. */
-    private static Activity startApp() throws Exception {
-        Activity welcome = AppRunner.launch();
+    private Activity startApp() throws Exception {
+        AppRunner.server();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Activity welcome = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Activity guide = AppRunner.follow(welcome);
+        Activity guide = next(welcome);
         AppRunner.click(guide, R.id.tvSkip);
-        Activity main = AppRunner.follow(guide);
+        Activity main = next(guide);
         assertEquals(MainActivity.class, main.getClass());
         AppRunner.settle();
         return main;
     }
 
-    private static Activity openPostFromHome(View home, Activity main) throws Exception {
+    private Activity openPostFromHome(View home, Activity main) throws Exception {
         home.findViewById(R.id.tvRelease).performClick();
-        Activity post = AppRunner.follow(main);
+        Activity post = next(main);
         assertEquals(PostActivity.class, post.getClass());
         return post;
     }
 
     /** Opens the zone chooser, taps the zone at this row and hands its result back. */
-    private static void choose(Activity post, int row) throws Exception {
+    private void choose(Activity post, int row) throws Exception {
         AppRunner.click(post, R.id.llChooseCommunity);
         Intent request = shadowOf(post).getNextStartedActivity();
-        Activity chooser = AppRunner.start(request);
+        Activity chooser = open(request);
         RecyclerView list = chooser.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getChildCount() > row);
         list.getChildAt(row).findViewById(R.id.rlLay).performClick();
@@ -205,7 +236,7 @@ public class PublishJobTest {
         return file;
     }
 
-    /** A video file of this size: an MP4 file-type box, then media bytes. */
+    /** A file of this size standing for a picked video: an MP4 file-type box, then zeros. */
     private static File video(String name, int size) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
