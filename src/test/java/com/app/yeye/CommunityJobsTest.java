@@ -25,53 +25,27 @@ import com.app.yeye.fragment.community.CommunityInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
     private static final String MOBILE = "13800000031";
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void backend() throws Exception {
         AppRunner.freshServer();
     }
 
-    /**
-     * Lets the requests still in flight answer here, then closes the screens this test opened, so that
-     * their observers of the app's event bus (a process-wide object) do not act in the next test.
-     */
-    @After
-    public void close() throws Exception {
-        AppRunner.settle();
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
 
-    /** Starts the activity of this intent as Android would, and keeps it to be closed after the test. */
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
 
-    /** Starts the activity that the given one asked for last. */
-    private Activity next(Activity from) throws Exception {
-        return open(shadowOf(from).getNextStartedActivity());
-    }
 
     /** B9 + B10: no communities yet, "find communities", pick a category, join one, open it from mine, leave it. */
     @Test
@@ -121,7 +95,7 @@ public class CommunityJobsTest {
         AppRunner.call("/community/post/publish", "{\"content\":\"航拍山谷\",\"videoUrl\":\"" + AppRunner.server().url()
                 + "/files/v.mp4\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
         AppRunner.login(MOBILE);
-        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C1"));
         RecyclerView newest = fragment(details, f -> f instanceof DetailsInnerFragment
                 && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
@@ -167,7 +141,7 @@ public class CommunityJobsTest {
         row(communities, 0).findViewById(R.id.tvFollow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C1"));
         AppRunner.await(() -> "摄影".contentEquals(((TextView) details.findViewById(R.id.tvCommunityName)).getText()));
         assertEquals(View.GONE, details.findViewById(R.id.ivRelease).getVisibility());
@@ -178,7 +152,7 @@ public class CommunityJobsTest {
     }
 
     private Activity communityTab() throws Exception {
-        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.naviBtn)).setSelectedItemId(R.id.navi_two);
         AppRunner.settle();
         return main;

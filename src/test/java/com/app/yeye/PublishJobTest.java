@@ -28,13 +28,10 @@ import com.app.yeye.fragment.circle.CircleInnerFragment;
 import com.app.yeye.fragment.circle.DetailsInnerFragment;
 import com.app.yeye.iml.MyParams;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +41,6 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -53,35 +48,14 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobTest {
     private static final String MOBILE = "13800000021";
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void backend() throws Exception {
         AppRunner.freshServer();
     }
 
-    /**
-     * Lets the requests still in flight answer here, then closes the screens this test opened, so that
-     * their observers of the app's event bus (a process-wide object) do not act in the next test.
-     */
-    @After
-    public void close() throws Exception {
-        AppRunner.settle();
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
 
-    /** Starts the activity of this intent as Android would, and keeps it to be closed after the test. */
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
 
-    /** Starts the activity that the given one asked for last. */
-    private Activity next(Activity from) throws Exception {
-        return open(shadowOf(from).getNextStartedActivity());
-    }
 
     /** B14 from home: an image post and a video post into the user's department, shown in its home feed. */
     @Test
@@ -134,11 +108,11 @@ public class PublishJobTest {
         AppRunner.call("/community/user/behavior/clickFollow",
                 "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
         AppRunner.login(MOBILE);
-        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C1"));
         AppRunner.await(() -> "摄影".contentEquals(((TextView) details.findViewById(R.id.tvCommunityName)).getText()));
         AppRunner.click(details, R.id.ivRelease);
-        Activity post = next(details);
+        Activity post = AppRunner.follow(details);
         assertEquals(View.GONE, post.findViewById(R.id.llChooseCommunity).getVisibility());
         ((EditText) post.findViewById(R.id.etContent)).setText("长曝光作品");
         AppRunner.click(post, R.id.ivAddVideo);
@@ -162,7 +136,7 @@ public class PublishJobTest {
         AppRunner.call("/community/user/behavior/clickFollow",
                 "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
         AppRunner.login(MOBILE);
-        Activity post = open(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
+        Activity post = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
         ((EditText) post.findViewById(R.id.etTitle)).setText("周末摄影展");
         AppRunner.click(post, R.id.tvRight);
         assertEquals("请选择社区", ShadowToast.getTextOfLatestToast());
@@ -187,11 +161,11 @@ public class PublishJobTest {
     private Activity startApp() throws Exception {
         AppRunner.server();
         android.content.Context app = RuntimeEnvironment.getApplication();
-        Activity welcome = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity welcome = AppRunner.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Activity guide = next(welcome);
+        Activity guide = AppRunner.follow(welcome);
         AppRunner.click(guide, R.id.tvSkip);
-        Activity main = next(guide);
+        Activity main = AppRunner.follow(guide);
         assertEquals(MainActivity.class, main.getClass());
         AppRunner.settle();
         return main;
@@ -199,7 +173,7 @@ public class PublishJobTest {
 
     private Activity openPostFromHome(View home, Activity main) throws Exception {
         home.findViewById(R.id.tvRelease).performClick();
-        Activity post = next(main);
+        Activity post = AppRunner.follow(main);
         assertEquals(PostActivity.class, post.getClass());
         return post;
     }
@@ -208,7 +182,7 @@ public class PublishJobTest {
     private void choose(Activity post, int row) throws Exception {
         AppRunner.click(post, R.id.llChooseCommunity);
         Intent request = shadowOf(post).getNextStartedActivity();
-        Activity chooser = open(request);
+        Activity chooser = AppRunner.start(request);
         RecyclerView list = chooser.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getChildCount() > row);
         list.getChildAt(row).findViewById(R.id.rlLay).performClick();

@@ -21,52 +21,26 @@ import com.app.yeye.activity.my.PersonalPostBarActivity;
 import com.app.yeye.iml.MyParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private static final String MOBILE = "13800000041";
-    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void backend() throws Exception {
         AppRunner.freshServer();
     }
 
-    /**
-     * Lets the requests still in flight answer here, then closes the screens this test opened, so that
-     * their observers of the app's event bus (a process-wide object) do not act in the next test.
-     */
-    @After
-    public void close() throws Exception {
-        AppRunner.settle();
-        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
-    }
 
-    /** Starts the activity of this intent as Android would, and keeps it to be closed after the test. */
-    private Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
 
-    /** Starts the activity that the given one asked for last. */
-    private Activity next(Activity from) throws Exception {
-        return open(shadowOf(from).getNextStartedActivity());
-    }
 
     /** B12: a keyword from the home search box finds users, communities and posts; rows open their pages. */
     @Test
@@ -77,10 +51,10 @@ public class SearchJobsTest {
                 "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", author);
         AppRunner.call("/community/post/publish", "{\"title\":\"摄影入门三步\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
         AppRunner.call("/community/post/publish", "{\"title\":\"今天的晚饭\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
-        Activity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         AppRunner.settle();
         AppRunner.click(main, R.id.etSearch);
-        Activity search = next(main);
+        Activity search = AppRunner.follow(main);
         assertEquals(SearchActivity.class, search.getClass());
 
         TextView button = search.findViewById(R.id.tvSearch);
@@ -114,7 +88,7 @@ public class SearchJobsTest {
     public void moreResultsFollowOrJoin() throws Exception {
         for (int i = 2; i <= 6; i++) AppRunner.userToken("1380000004" + i);
         AppRunner.login(MOBILE);
-        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        Activity search = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         ((EditText) search.findViewById(R.id.etSearch)).setText("用户");
         AppRunner.click(search, R.id.tvSearch);
         RecyclerView users = search.findViewById(R.id.rvUserList);
@@ -122,7 +96,7 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, search.findViewById(R.id.rlUserMore).getVisibility());
         AppRunner.click(search, R.id.rlUserMore);
-        Activity more = next(search);
+        Activity more = AppRunner.follow(search);
         assertEquals(RelevantListActivity.class, more.getClass());
         RecyclerView list = more.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 6);
@@ -132,7 +106,7 @@ public class SearchJobsTest {
         assertEquals("已关注", ((TextView) row(list, 0).findViewById(R.id.tvOperation)).getText().toString());
         assertEquals(1, AppRunner.call("/community/user/behavior/otherInfo.do", "{\"otherUserNo\":\"U1\"}", "").getIntValue("fanNum"));
 
-        Activity communities = open(new Intent(RuntimeEnvironment.getApplication(), RelevantListActivity.class)
+        Activity communities = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), RelevantListActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), 2).putExtra(MyParams.Companion.getPARAMS_TWO(), "音乐"));
         RecyclerView rows = communities.findViewById(R.id.rvList);
         AppRunner.await(() -> rows.getAdapter().getItemCount() == 1);
@@ -147,7 +121,7 @@ public class SearchJobsTest {
     /** B12: a blank keyword searches nothing: loading more is refused and the button closes the screen. */
     @Test
     public void emptyKeywordIsRefused() throws Exception {
-        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        Activity search = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
         ((EditText) search.findViewById(R.id.etSearch)).setText("   ");
         assertEquals("取消", ((TextView) search.findViewById(R.id.tvSearch)).getText().toString());
         // A pull-up on the list asks the screen for the next page, as the refresh layout would.
@@ -166,10 +140,10 @@ public class SearchJobsTest {
                     "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"" + c + "\"}}", author);
             AppRunner.call("/community/post/publish", "{\"title\":\"周末活动" + c + "\",\"sourceType\":0,\"sourceNo\":\"" + c + "\"}", author);
         }
-        Activity details = open(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C2"));
         AppRunner.click(details, R.id.etSearch);
-        Activity search = next(details);
+        Activity search = AppRunner.follow(details);
         ((EditText) search.findViewById(R.id.etSearch)).setText("周末活动");
         AppRunner.click(search, R.id.tvSearch);
         RecyclerView posts = search.findViewById(R.id.rvPostsList);

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 /**
  * 引导页Adapter. One page per view, in list order.
  */
-class GuideAdapter(var views: ArrayList<View>) : PagerAdapter() {
+open class GuideAdapter(var views: List<View>) : PagerAdapter() {
 
     override fun getCount(): Int {
         return views.size

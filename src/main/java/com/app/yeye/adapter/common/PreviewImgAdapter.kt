@@ -1,31 +1,8 @@
 package com.app.yeye.adapter.common
 
-import android.view.View
-import android.view.ViewGroup
-
-import androidx.viewpager.widget.PagerAdapter
-
 import com.bm.library.PhotoView
 
 /**
- * 图片预览Adapter. One page per PhotoView, in list order.
+ * 图片预览Adapter. One page per PhotoView, in list order, as the guide pages are shown.
  */
-class PreviewImgAdapter(var views: ArrayList<PhotoView>) : PagerAdapter() {
-
-    override fun getCount(): Int {
-        return views.size
-    }
-
-    override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        return view === `object`
-    }
-
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        container.addView(views[position])
-        return views[position]
-    }
-
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
-    }
-}
+class PreviewImgAdapter(views: ArrayList<PhotoView>) : GuideAdapter(views)
