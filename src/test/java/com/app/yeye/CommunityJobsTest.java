@@ -85,7 +85,7 @@ public class CommunityJobsTest {
         assertEquals("C4", opened.getStringExtra(MyParams.Companion.getPARAMS()));
     }
 
-    /** B11: header, newest and video posts, join, a row action (like, unlike), search in it and back. */
+    /** B11: header, newest and video posts, join, a row action (like, unlike), share, search in it and back. */
     @Test
     public void communityDetails() throws Exception {
         String author = AppRunner.userToken("13800000032");
@@ -116,6 +116,11 @@ public class CommunityJobsTest {
                 .getJSONObject("postInitialData").getIntValue("likeNum"));
         row(videos, 0).findViewById(R.id.tvFabulous).performClick();
         AppRunner.await(() -> "已取消点赞！".equals(ShadowToast.getTextOfLatestToast()));
+
+        AppRunner.click(details, R.id.tvShare);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivShare).performClick();
+        AppRunner.await(() -> org.robolectric.shadows.ShadowLog.getLogs().stream()
+                .anyMatch(l -> "MicroMsg.SDK.WXApiImplV10".equals(l.tag) && l.msg.startsWith("sendReq")));
 
         AppRunner.click(details, R.id.etSearch);
         Intent search = shadowOf(details).getNextStartedActivity();
