@@ -8,7 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +23,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.app.yeye.activity.LoginActivity;
 import com.app.yeye.iml.MyParams;
+import com.calvato.mylibrary.tools.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +35,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -151,6 +161,17 @@ public final class AppRunner {
         }
     }
 
+    /** Like await, but lets the UI clock run too (frames, layout, data binding). */
+    public static void until(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
+            Thread.sleep(20);
+        }
+    }
+
     /** Lets the requests in flight answer and their callbacks run. */
     public static void settle() throws Exception {
         long end = System.currentTimeMillis() + 600;
@@ -165,6 +186,48 @@ public final class AppRunner {
         if (view == null) throw new AssertionError("no view " + activity.getResources().getResourceName(id));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the list at this position, scrolled to and drawn. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " not shown");
+        return holder.itemView;
+    }
+
+    /** The first fragment of the activity, child fragments included, that matches. */
+    public static Fragment fragment(Activity activity, Predicate<Fragment> which) {
+        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);
+        if (f == null) throw new AssertionError("no such fragment");
+        return f;
+    }
+
+    private static Fragment find(FragmentManager fm, Predicate<Fragment> which) {
+        for (Fragment f : fm.getFragments()) {
+            if (which.test(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), which);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Every text shown in the view and below it, a line each. */
+    public static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** A string the app keeps in its preferences, "" when unset. */
+    public static String pref(String key) {
+        return (String) SPUtils.Companion.getSpUtils().get(RuntimeEnvironment.getApplication(), key, "");
     }
 
     /** Draws the activity's window into target/screenshots/<name>.png. */

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
@@ -52,34 +47,34 @@ public class CommunityJobsTest {
     public void joinsCommunityFromAllCommunitiesAndSeesItInMine() throws Exception {
         AppRunner.login(MOBILE);
         Activity main = communityTab();
-        View mine = fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
+        View mine = AppRunner.fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
         AppRunner.await(() -> "您还没有加入社区~".contentEquals(((TextView) mine.findViewById(R.id.tvTipTxt)).getText()));
         assertEquals("寻找社区", ((TextView) mine.findViewById(R.id.tvTipBtn)).getText().toString());
         mine.findViewById(R.id.tvTipBtn).performClick();
-        View all = fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
+        View all = AppRunner.fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
         RecyclerView sorts = all.findViewById(R.id.leftRvList), communities = all.findViewById(R.id.rightRvList);
         AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && sorts.getAdapter().getItemCount() == 2);
         assertEquals("摄影", rowText(communities, 0, R.id.tvName));
 
-        row(sorts, 1).findViewById(R.id.rlLay).performClick();
+        AppRunner.row(sorts, 1).findViewById(R.id.rlLay).performClick();
         AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && "读书".equals(rowText(communities, 0, R.id.tvName)));
-        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        AppRunner.row(communities, 0).findViewById(R.id.tvFollow).performClick();
         AppRunner.await(() -> "加入成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C3", myCommunitiesOf("U1").getJSONObject(0).getString("communityNo"));
         RecyclerView mineList = mine.findViewById(R.id.rvList);
         AppRunner.await(() -> mineList.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.listLayout).getVisibility());
-        row(mineList, 0).findViewById(R.id.rlLay).performClick();
+        AppRunner.row(mineList, 0).findViewById(R.id.rlLay).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CommunityDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("C3", opened.getStringExtra(MyParams.Companion.getPARAMS()));
 
-        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        AppRunner.row(communities, 0).findViewById(R.id.tvFollow).performClick();
         AppRunner.await(() -> "已取消关注!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(myCommunitiesOf("U1").isEmpty());
         AppRunner.await(() -> mineList.getAdapter().getItemCount() == 0);
 
-        row(communities, 1).findViewById(R.id.llLay).performClick();
+        AppRunner.row(communities, 1).findViewById(R.id.llLay).performClick();
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CommunityDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("C4", opened.getStringExtra(MyParams.Companion.getPARAMS()));
@@ -97,7 +92,7 @@ public class CommunityJobsTest {
         AppRunner.login(MOBILE);
         Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), "C1"));
-        RecyclerView newest = fragment(details, f -> f instanceof DetailsInnerFragment
+        RecyclerView newest = AppRunner.fragment(details, f -> f instanceof DetailsInnerFragment
                 && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> newest.getAdapter().getItemCount() == 2);
         assertEquals("摄影", ((TextView) details.findViewById(R.id.tvCommunityName)).getText().toString());
@@ -107,14 +102,14 @@ public class CommunityJobsTest {
         assertEquals("C1", myCommunitiesOf("U2").getJSONObject(0).getString("communityNo"));
 
         ((com.google.android.material.tabs.TabLayout) details.findViewById(R.id.tabLay)).getTabAt(1).select();
-        RecyclerView videos = fragment(details, f -> f instanceof DetailsInnerFragment
+        RecyclerView videos = AppRunner.fragment(details, f -> f instanceof DetailsInnerFragment
                 && ((DetailsInnerFragment) f).getParamsType() == 2).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> videos.getAdapter().getItemCount() == 1);
-        row(videos, 0).findViewById(R.id.tvFabulous).performClick();
+        AppRunner.row(videos, 0).findViewById(R.id.tvFabulous).performClick();
         AppRunner.await(() -> "点赞成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, AppRunner.call("/community/post/postDetail.do", "{\"postNo\":\"P2\"}", "")
                 .getJSONObject("postInitialData").getIntValue("likeNum"));
-        row(videos, 0).findViewById(R.id.tvFabulous).performClick();
+        AppRunner.row(videos, 0).findViewById(R.id.tvFabulous).performClick();
         AppRunner.await(() -> "已取消点赞！".equals(ShadowToast.getTextOfLatestToast()));
 
         AppRunner.click(details, R.id.tvShare);
@@ -134,16 +129,16 @@ public class CommunityJobsTest {
     @Test
     public void loggedOutStatesAndLoginGates() throws Exception {
         Activity main = communityTab();
-        View mine = fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
+        View mine = AppRunner.fragment(main, f -> f instanceof CommunityInnerFragment).requireView();
         AppRunner.await(() -> "登录查看最新社区~".contentEquals(((TextView) mine.findViewById(R.id.tvTipTxt)).getText()));
         mine.findViewById(R.id.tvTipBtn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.communityPager)).setCurrentItem(1);
-        View all = fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
+        View all = AppRunner.fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
         RecyclerView communities = all.findViewById(R.id.rightRvList);
         AppRunner.await(() -> communities.getAdapter().getItemCount() == 2);
-        row(communities, 0).findViewById(R.id.tvFollow).performClick();
+        AppRunner.row(communities, 0).findViewById(R.id.tvFollow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
@@ -167,31 +162,8 @@ public class CommunityJobsTest {
         return AppRunner.call("/community/queryUserCommunity.do", "{\"otherUserNo\":\"" + userNo + "\"}", "").getJSONArray("dataList");
     }
 
-    private static View row(RecyclerView list, int row) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.scrollToPosition(row);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        if (holder == null) throw new AssertionError("row " + row + " not shown");
-        return holder.itemView;
-    }
-
     private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) row(list, row).findViewById(id)).getText().toString();
+        return ((TextView) AppRunner.row(list, row).findViewById(id)).getText().toString();
     }
 
-    private static Fragment fragment(Activity activity, Predicate<Fragment> which) {
-        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);
-        if (f == null) throw new AssertionError("no such fragment");
-        return f;
-    }
-
-    private static Fragment find(FragmentManager fm, Predicate<Fragment> which) {
-        for (Fragment f : fm.getFragments()) {
-            if (which.test(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), which);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 }

@@ -23,7 +23,6 @@ import com.app.yeye.activity.LoginActivity;
 import com.app.yeye.activity.MainActivity;
 import com.app.yeye.activity.common.MyWebActivity;
 import com.app.yeye.iml.MyParams;
-import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -54,9 +53,9 @@ public class LoginJobTest {
         navi.setSelectedItemId(R.id.navi_two);
         AppRunner.settle();
         AppRunner.login("13800000001");
-        assertFalse(pref(MyParams.Companion.getAUTHORIZATION()).isEmpty());
-        assertEquals("13800000001", pref(MyParams.Companion.getPHONE()));
-        assertEquals("用户0001", pref(MyParams.Companion.getNICK_NAME()));
+        assertFalse(AppRunner.pref(MyParams.Companion.getAUTHORIZATION()).isEmpty());
+        assertEquals("13800000001", AppRunner.pref(MyParams.Companion.getPHONE()));
+        assertEquals("用户0001", AppRunner.pref(MyParams.Companion.getNICK_NAME()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(R.id.navi_one, navi.getSelectedItemId());
     }
@@ -150,7 +149,7 @@ public class LoginJobTest {
         AppRunner.click(login, R.id.loginBtn);
         AppRunner.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
-        assertEquals("", pref(MyParams.Companion.getAUTHORIZATION()));
+        assertEquals("", AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
     }
 
     @Test
@@ -165,8 +164,8 @@ public class LoginJobTest {
         assertTrue(login.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(R.id.navi_one, navi.getSelectedItemId());
-        assertEquals("", pref(MyParams.Companion.getAUTHORIZATION()));
-        assertEquals("", pref(MyParams.Companion.getPHONE()));
+        assertEquals("", AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
+        assertEquals("", AppRunner.pref(MyParams.Companion.getPHONE()));
     }
 
     private static Activity openLogin() throws Exception {
@@ -178,10 +177,6 @@ public class LoginJobTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(MyWebActivity.class.getName(), next.getComponent().getClassName());
         return next.getStringExtra(MyParams.Companion.getPARAMS());
-    }
-
-    private static String pref(String key) {
-        return (String) SPUtils.Companion.getSpUtils().get(RuntimeEnvironment.getApplication(), key, "");
     }
 
     /** Runs the action and asserts that it asks the JVM to exit (which is refused here). */

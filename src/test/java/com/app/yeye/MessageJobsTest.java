@@ -65,8 +65,8 @@ public class MessageJobsTest {
             assertEquals(View.VISIBLE, badge(grid, i).getVisibility());
         }
         RecyclerView sys = main.findViewById(R.id.rvSysList);
-        assertEquals(View.VISIBLE, row(sys, 0).findViewById(R.id.redView).getVisibility());
-        assertEquals(View.VISIBLE, row(sys, 1).findViewById(R.id.redView).getVisibility());
+        assertEquals(View.VISIBLE, AppRunner.row(sys, 0).findViewById(R.id.redView).getVisibility());
+        assertEquals(View.VISIBLE, AppRunner.row(sys, 1).findViewById(R.id.redView).getVisibility());
     }
 
     @Test
@@ -74,14 +74,14 @@ public class MessageJobsTest {
         Activity main = messagesWithNotices(true, false, false);
         RecyclerView grid = main.findViewById(R.id.rvMenuList);
         AppRunner.await(() -> badge(grid, 0).getVisibility() == View.VISIBLE);
-        row(grid, 0).findViewById(R.id.llLay).performClick();
+        AppRunner.row(grid, 0).findViewById(R.id.llLay).performClick();
         Activity likes = AppRunner.follow(main);
         assertEquals(LikeDetailsActivity.class, likes.getClass());
         RecyclerView list = likes.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        View item = row(list, 0);
+        View item = AppRunner.row(list, 0);
         assertEquals(OTHER_NAME, ((TextView) item.findViewById(R.id.tvName)).getText().toString());
-        assertTrue(texts(item).contains("我的帖子"));
+        assertTrue(AppRunner.texts(item).contains("我的帖子"));
         // The unread dot is the row's last child (the layout gives it no id).
         View dot = ((android.view.ViewGroup) item).getChildAt(1);
         assertEquals(View.VISIBLE, dot.getVisibility());
@@ -92,7 +92,7 @@ public class MessageJobsTest {
         Activity main = messagesWithNotices(true, true, false);
         RecyclerView grid = main.findViewById(R.id.rvMenuList);
         AppRunner.await(() -> badge(grid, 0).getVisibility() == View.VISIBLE);
-        row(grid, 0).findViewById(R.id.llLay).performClick();
+        AppRunner.row(grid, 0).findViewById(R.id.llLay).performClick();
         Intent opened = shadowOf(main).peekNextStartedActivity();
         Activity likes = AppRunner.follow(main);
         RecyclerView list = likes.findViewById(R.id.rvList);
@@ -109,12 +109,12 @@ public class MessageJobsTest {
         Activity main = messagesWithNotices(false, true, false);
         RecyclerView grid = main.findViewById(R.id.rvMenuList);
         AppRunner.await(() -> badge(grid, 1).getVisibility() == View.VISIBLE);
-        row(grid, 1).findViewById(R.id.llLay).performClick();
+        AppRunner.row(grid, 1).findViewById(R.id.llLay).performClick();
         Activity replies = AppRunner.follow(main);
         assertEquals(ReplyDetailsActivity.class, replies.getClass());
         RecyclerView list = replies.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        View item = row(list, 0);
+        View item = AppRunner.row(list, 0);
         assertEquals(OTHER_NAME, ((TextView) item.findViewById(R.id.tvName)).getText().toString());
         assertEquals("回复：写得好", ((TextView) item.findViewById(R.id.tvReplyContent)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.redView).getVisibility());
@@ -128,7 +128,7 @@ public class MessageJobsTest {
         ((EditText) dialog.findViewById(R.id.etReply)).setText("谢谢");
         dialog.findViewById(R.id.tvSend).performClick();
         AppRunner.await(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvToReply).getVisibility());
+        assertEquals(View.GONE, AppRunner.row(list, 0).findViewById(R.id.tvToReply).getVisibility());
         JSONObject detail = AppRunner.call("/community/post/postDetail.do", "{\"postNo\":\"" + postNo + "\"}", otherToken);
         JSONObject comment = detail.getJSONArray("postCommentDataList").getJSONObject(0).getJSONObject("postCommentData");
         assertEquals("谢谢", comment.getJSONArray("postNodeCommentDataList").getJSONObject(0).getString("content"));
@@ -138,13 +138,13 @@ public class MessageJobsTest {
     public void systemNoticesShowTheOperatorsNotice() throws Exception {
         Activity main = messagesWithNotices(false, false, false);
         RecyclerView sys = main.findViewById(R.id.rvSysList);
-        AppRunner.await(() -> sys.getChildCount() == 2 && row(sys, 0).findViewById(R.id.redView).getVisibility() == View.VISIBLE);
-        row(sys, 0).findViewById(R.id.rlLay).performClick();
+        AppRunner.await(() -> sys.getChildCount() == 2 && AppRunner.row(sys, 0).findViewById(R.id.redView).getVisibility() == View.VISIBLE);
+        AppRunner.row(sys, 0).findViewById(R.id.rlLay).performClick();
         Activity notices = AppRunner.follow(main);
         assertEquals(SystemNotificationActivity.class, notices.getClass());
         RecyclerView list = notices.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        View item = row(list, 0);
+        View item = AppRunner.row(list, 0);
         assertEquals("欢迎", ((TextView) item.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("欢迎使用社区，请遵守社区规范。", ((TextView) item.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.redView).getVisibility());
@@ -171,24 +171,9 @@ public class MessageJobsTest {
         return main;
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
-    }
-
     private static TextView badge(RecyclerView grid, int position) {
         RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(position);
         return holder == null ? new TextView(grid.getContext()) : holder.itemView.findViewById(R.id.tvNum);
     }
 
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
-        }
-        return all.toString();
-    }
 }

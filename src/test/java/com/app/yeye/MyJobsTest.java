@@ -46,7 +46,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
@@ -70,17 +69,17 @@ public class MyJobsTest {
     @Test
     public void myTabShowsTheUserAndCountsAndReloadsOnReturn() throws Exception {
         AppRunner.login(ME);
-        String token = pref(MyParams.Companion.getAUTHORIZATION());
+        String token = AppRunner.pref(MyParams.Companion.getAUTHORIZATION());
         String other = AppRunner.userToken("13800000012");
         String otherNo = AppRunner.call("/community/user/queryInfo", "{}", other).getString("userNo");
-        follow(other, pref(MyParams.Companion.getUSER_NO()));
+        follow(other, AppRunner.pref(MyParams.Companion.getUSER_NO()));
         follow(token, otherNo);
-        follow(AppRunner.userToken("13800000013"), pref(MyParams.Companion.getUSER_NO()));
+        follow(AppRunner.userToken("13800000013"), AppRunner.pref(MyParams.Companion.getUSER_NO()));
 
         Activity main = openMyTab();
         View my = myFragment(main).requireView();
         TextView name = my.findViewById(R.id.tvName);
-        until(() -> "用户0011".equals(name.getText().toString()));
+        AppRunner.until(() -> "用户0011".equals(name.getText().toString()));
         assertEquals("1", ((TextView) my.findViewById(R.id.tvFollowNum)).getText().toString());
         assertEquals("2", ((TextView) my.findViewById(R.id.tvFan)).getText().toString());
 
@@ -88,8 +87,8 @@ public class MyJobsTest {
         Intent edit = shadowOf(main).getNextStartedActivity();
         AppRunner.call("/community/user/edit", "{\"nickName\":\"改过的名字\"}", token);
         shadowOf(main).receiveResult(edit, Activity.RESULT_OK, null);
-        until(() -> "改过的名字".equals(name.getText().toString()));
-        assertEquals("改过的名字", pref(MyParams.Companion.getNICK_NAME()));
+        AppRunner.until(() -> "改过的名字".equals(name.getText().toString()));
+        assertEquals("改过的名字", AppRunner.pref(MyParams.Companion.getNICK_NAME()));
     }
 
     @Test
@@ -97,7 +96,7 @@ public class MyJobsTest {
         AppRunner.login(ME);
         Activity main = openMyTab();
         View my = myFragment(main).requireView();
-        String userNo = pref(MyParams.Companion.getUSER_NO());
+        String userNo = AppRunner.pref(MyParams.Companion.getUSER_NO());
         assertEquals(FansActivity.class.getName(), tap(main, my, R.id.tvFan).getComponent().getClassName());
         assertEquals(MyAttentionActivity.class.getName(), tap(main, my, R.id.tvFollowNum).getComponent().getClassName());
         assertEquals(ModifyDataActivity.class.getName(), tap(main, my, R.id.tvUpdateInfo).getComponent().getClassName());
@@ -128,7 +127,7 @@ public class MyJobsTest {
         AppRunner.login(ME);
         Activity service = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CustomerServiceActivity.class));
         RecyclerView list = service.findViewById(R.id.rvList);
-        until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         String content = ((TextView) list.getChildAt(0).findViewById(R.id.tvContent)).getText().toString();
         assertTrue(content, content.startsWith("您好"));
         AppRunner.click(service, R.id.rlBottomLay);
@@ -163,7 +162,7 @@ public class MyJobsTest {
     @Test
     public void logOutEndsTheSession() throws Exception {
         AppRunner.login(ME);
-        String token = pref(MyParams.Companion.getAUTHORIZATION());
+        String token = AppRunner.pref(MyParams.Companion.getAUTHORIZATION());
         Activity main = openMyTab();
         myFragment(main).requireView().findViewById(R.id.rlSetting).performClick();
         Activity setting = AppRunner.follow(main);
@@ -173,8 +172,8 @@ public class MyJobsTest {
         confirm.findViewById(R.id.tvRightBtn).performClick();
         AppRunner.await(setting::isFinishing);
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("", pref(MyParams.Companion.getAUTHORIZATION()));
-        assertEquals("", pref(MyParams.Companion.getPHONE()));
+        assertEquals("", AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
+        assertEquals("", AppRunner.pref(MyParams.Companion.getPHONE()));
         assertFalse((Boolean) SPUtils.Companion.getSpUtils().get(setting, MyParams.Companion.getIS_FIRST(), true));
         assertEquals(50001, AppRunner.call("/community/user/queryInfo", "{}", token)
                 .getJSONObject("transactionStatus").getIntValue("replyCode"));
@@ -185,7 +184,7 @@ public class MyJobsTest {
     private static Activity openMyTab() throws Exception {
         Activity main = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.naviBtn)).setSelectedItemId(R.id.navi_four);
-        until(() -> myFragment(main) != null && myFragment(main).isVisible());
+        AppRunner.until(() -> myFragment(main) != null && myFragment(main).isVisible());
         return main;
     }
 
@@ -207,23 +206,9 @@ public class MyJobsTest {
                 "{\"ifAttention\":1,\"beFocusMenList\":[{\"userNo\":\"" + userNo + "\"}]}", token);
     }
 
-    private static String pref(String key) {
-        return (String) SPUtils.Companion.getSpUtils().get(RuntimeEnvironment.getApplication(), key, "");
-    }
-
     private static String clipboard() {
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clip.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Like AppRunner.await, but lets the UI clock run too (frames, data binding, layout). */
-    private static void until(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
-            Thread.sleep(20);
-        }
-    }
 }

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,9 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -60,8 +57,8 @@ public class ProfileJobsTest {
         Activity data = open(ModifyDataActivity.class);
         AppRunner.click(data, R.id.flImg);
         pickImage(data);
-        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        String avatar = pref(MyParams.Companion.getAVATAR_URL());
+        AppRunner.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        String avatar = AppRunner.pref(MyParams.Companion.getAVATAR_URL());
         assertTrue(avatar, avatar.startsWith(AppRunner.server().url() + "/files/"));
         assertEquals(avatar, me().getString("avatarUrl"));
     }
@@ -73,10 +70,10 @@ public class ProfileJobsTest {
         AppRunner.click(data, R.id.llSexLay);
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView rows = menu.findViewById(R.id.rvList);
-        until(() -> rows.getChildCount() == 2);
+        AppRunner.until(() -> rows.getChildCount() == 2);
         assertEquals("男", ((TextView) rows.getChildAt(0).findViewById(R.id.tvMenu)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.tvMenu).performClick();
-        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("男", ((TextView) data.findViewById(R.id.tvSex)).getText().toString());
         assertEquals(1, SPUtils.Companion.getSpUtils().get(data, MyParams.Companion.getSEX(), -1));
         assertEquals(1, me().getIntValue("sex"));
@@ -86,10 +83,10 @@ public class ProfileJobsTest {
     public void copiesTheUserId() throws Exception {
         AppRunner.login(ME);
         Activity data = open(ModifyDataActivity.class);
-        assertEquals(pref(MyParams.Companion.getUSER_NO()), ((TextView) data.findViewById(R.id.tvId)).getText().toString());
+        assertEquals(AppRunner.pref(MyParams.Companion.getUSER_NO()), ((TextView) data.findViewById(R.id.tvId)).getText().toString());
         AppRunner.click(data, R.id.tvCopy);
         ClipboardManager clip = (ClipboardManager) data.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(pref(MyParams.Companion.getUSER_NO()), clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(AppRunner.pref(MyParams.Companion.getUSER_NO()), clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -130,9 +127,9 @@ public class ProfileJobsTest {
         AppRunner.click(data, R.id.llCommunityLay);
         Activity select = AppRunner.follow(data);
         RecyclerView list = select.findViewById(R.id.rvList);
-        until(() -> list.getChildCount() == 2);
+        AppRunner.until(() -> list.getChildCount() == 2);
         communityRow(list, 0).performClick();
-        until(() -> groupRow(list, 0, 0) != null);
+        AppRunner.until(() -> groupRow(list, 0, 0) != null);
         groupRow(list, 0, 0).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("第一系-第一组", ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
@@ -152,7 +149,7 @@ public class ProfileJobsTest {
         AppRunner.login(ME);
         Activity select = open(SelectCommunityActivity.class);
         RecyclerView list = select.findViewById(R.id.rvList);
-        until(() -> list.getChildCount() == 2 && groupRow(list, 1, 0) != null);
+        AppRunner.until(() -> list.getChildCount() == 2 && groupRow(list, 1, 0) != null);
         groupRow(list, 1, 0).performClick();
         assertEquals("请先选择社区", ShadowToast.getTextOfLatestToast());
         AppRunner.click(select, R.id.tvSearch);
@@ -216,7 +213,7 @@ public class ProfileJobsTest {
         view.setTag(null);
         AppRunner.click(real, card);
         pickImage(real);
-        until(() -> view.getTag() != null);
+        AppRunner.until(() -> view.getTag() != null);
         return view.getTag().toString();
     }
 
@@ -247,21 +244,7 @@ public class ProfileJobsTest {
 
     /** The user as the backend now holds it. */
     private static JSONObject me() throws Exception {
-        return AppRunner.call("/community/user/queryInfo", "{}", pref(MyParams.Companion.getAUTHORIZATION()));
+        return AppRunner.call("/community/user/queryInfo", "{}", AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
     }
 
-    private static String pref(String key) {
-        return (String) SPUtils.Companion.getSpUtils().get(RuntimeEnvironment.getApplication(), key, "");
-    }
-
-    /** Like AppRunner.await, but lets the UI clock run too (frames, layout, data binding). */
-    private static void until(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
-            Thread.sleep(20);
-        }
-    }
 }

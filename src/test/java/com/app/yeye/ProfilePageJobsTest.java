@@ -56,7 +56,7 @@ public class ProfilePageJobsTest {
         follow(myToken, other, 1);
         Activity page = profile(1, me);
         AppRunner.await(() -> "用户0001".equals(text(page, R.id.tvName)));
-        assertTrue(texts(page.findViewById(R.id.rlCollLay)).contains("ID:" + me));
+        assertTrue(AppRunner.texts(page.findViewById(R.id.rlCollLay)).contains("ID:" + me));
         assertEquals("1", count(page, 0));
         assertEquals("1", count(page, 1));
         assertEquals("1", count(page, 2));
@@ -99,8 +99,8 @@ public class ProfilePageJobsTest {
         Activity page = profile(2, other);
         RecyclerView list = fragment(page, MyPostFragment.class).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> list.getChildCount() == 2);
-        assertEquals("第二篇", ((TextView) row(list, 0).findViewById(R.id.tvCircleTile)).getText().toString());
-        assertEquals("第一篇", ((TextView) row(list, 1).findViewById(R.id.tvCircleTile)).getText().toString());
+        assertEquals("第二篇", ((TextView) AppRunner.row(list, 0).findViewById(R.id.tvCircleTile)).getText().toString());
+        assertEquals("第一篇", ((TextView) AppRunner.row(list, 1).findViewById(R.id.tvCircleTile)).getText().toString());
     }
 
     @Test
@@ -111,10 +111,10 @@ public class ProfilePageJobsTest {
         ((TabLayout) page.findViewById(R.id.tabLay)).getTabAt(1).view.performClick();
         RecyclerView grid = fragment(page, ConcernedCommunitiesFragment.class).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> grid.getChildCount() == 2);
-        assertEquals("摄影", ((TextView) row(grid, 0).findViewById(R.id.tvName)).getText().toString());
-        assertEquals("读书", ((TextView) row(grid, 1).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("摄影", ((TextView) AppRunner.row(grid, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("读书", ((TextView) AppRunner.row(grid, 1).findViewById(R.id.tvName)).getText().toString());
 
-        row(grid, 1).performClick();
+        AppRunner.row(grid, 1).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(CommunityDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("C3", next.getStringExtra(MyParams.Companion.getPARAMS()));
@@ -189,19 +189,4 @@ public class ProfilePageJobsTest {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
-    }
-
-    private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
-        }
-        return all.toString();
-    }
 }

@@ -13,9 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -41,7 +38,6 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -63,10 +59,10 @@ public class PublishJobTest {
         AppRunner.call("/community/user/edit", "{\"departmentNo\":\"D1\",\"groupNo\":\"G11\"}", AppRunner.userToken(MOBILE));
         AppRunner.login(MOBILE);
         Activity main = startApp();
-        View home = fragment(main, f -> f instanceof CoconutCircleFragment).requireView();
+        View home = AppRunner.fragment(main, f -> f instanceof CoconutCircleFragment).requireView();
         home.findViewById(R.id.tvCommunity).performClick();
         AppRunner.settle();
-        RecyclerView feed = fragment(main, f -> f instanceof CircleInnerFragment && f.isVisible()
+        RecyclerView feed = AppRunner.fragment(main, f -> f instanceof CircleInnerFragment && f.isVisible()
                 && ((CircleInnerFragment) f).getParamsType() == 3).requireView().findViewById(R.id.rvList);
 
         Activity post = openPostFromHome(home, main);
@@ -121,7 +117,7 @@ public class PublishJobTest {
         AppRunner.click(post, R.id.tvRight);
         AppRunner.await(post::isFinishing);
 
-        RecyclerView list = fragment(details, f -> f instanceof DetailsInnerFragment
+        RecyclerView list = AppRunner.fragment(details, f -> f instanceof DetailsInnerFragment
                 && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 1);
         JSONObject published = newest();
@@ -228,12 +224,7 @@ public class PublishJobTest {
 
     /** The text a row of the list shows once drawn. */
     private static String rowText(RecyclerView list, int row, int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        list.scrollToPosition(row);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        if (holder == null) throw new AssertionError("row " + row + " not shown");
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        return ((TextView) AppRunner.row(list, row).findViewById(id)).getText().toString();
     }
 
     private static byte[] fetch(String url) throws Exception {
@@ -242,18 +233,4 @@ public class PublishJobTest {
         }
     }
 
-    private static Fragment fragment(Activity activity, Predicate<Fragment> which) {
-        Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);
-        if (f == null) throw new AssertionError("no such fragment");
-        return f;
-    }
-
-    private static Fragment find(FragmentManager fm, Predicate<Fragment> which) {
-        for (Fragment f : fm.getFragments()) {
-            if (which.test(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), which);
-            if (inner != null) return inner;
-        }
-        return null;
-    }
 }

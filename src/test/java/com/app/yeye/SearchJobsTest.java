@@ -70,14 +70,14 @@ public class SearchJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.GONE, search.findViewById(R.id.tvUserEmpty).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.tvPostsEmpty).getVisibility());
-        assertEquals("摄影师阿光", ((TextView) row(users, 0).findViewById(R.id.tvName)).getText().toString());
-        assertEquals("摄影入门三步", ((TextView) row(posts, 0).findViewById(R.id.tvCircleTile)).getText().toString());
+        assertEquals("摄影师阿光", ((TextView) AppRunner.row(users, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("摄影入门三步", ((TextView) AppRunner.row(posts, 0).findViewById(R.id.tvCircleTile)).getText().toString());
 
-        row(users, 0).findViewById(R.id.llLay).performClick();
+        AppRunner.row(users, 0).findViewById(R.id.llLay).performClick();
         Intent profile = shadowOf(search).getNextStartedActivity();
         assertEquals(PersonalPostBarActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("U1", profile.getStringExtra(MyParams.Companion.getPARAMS_TWO()));
-        row(communities, 0).findViewById(R.id.llLay).performClick();
+        AppRunner.row(communities, 0).findViewById(R.id.llLay).performClick();
         Intent community = shadowOf(search).getNextStartedActivity();
         assertEquals(CommunityDetailsActivity.class.getName(), community.getComponent().getClassName());
         assertEquals("C1", community.getStringExtra(MyParams.Companion.getPARAMS()));
@@ -100,20 +100,20 @@ public class SearchJobsTest {
         assertEquals(RelevantListActivity.class, more.getClass());
         RecyclerView list = more.findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 6);
-        assertEquals("用户0042", ((TextView) row(list, 0).findViewById(R.id.tvName)).getText().toString());
-        row(list, 0).findViewById(R.id.tvOperation).performClick();
+        assertEquals("用户0042", ((TextView) AppRunner.row(list, 0).findViewById(R.id.tvName)).getText().toString());
+        AppRunner.row(list, 0).findViewById(R.id.tvOperation).performClick();
         AppRunner.await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已关注", ((TextView) row(list, 0).findViewById(R.id.tvOperation)).getText().toString());
+        assertEquals("已关注", ((TextView) AppRunner.row(list, 0).findViewById(R.id.tvOperation)).getText().toString());
         assertEquals(1, AppRunner.call("/community/user/behavior/otherInfo.do", "{\"otherUserNo\":\"U1\"}", "").getIntValue("fanNum"));
 
         Activity communities = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), RelevantListActivity.class)
                 .putExtra(MyParams.Companion.getPARAMS(), 2).putExtra(MyParams.Companion.getPARAMS_TWO(), "音乐"));
         RecyclerView rows = communities.findViewById(R.id.rvList);
         AppRunner.await(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("+加入", ((TextView) row(rows, 0).findViewById(R.id.tvOperation)).getText().toString());
-        row(rows, 0).findViewById(R.id.tvOperation).performClick();
+        assertEquals("+加入", ((TextView) AppRunner.row(rows, 0).findViewById(R.id.tvOperation)).getText().toString());
+        AppRunner.row(rows, 0).findViewById(R.id.tvOperation).performClick();
         AppRunner.await(() -> "关注成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已加入", ((TextView) row(rows, 0).findViewById(R.id.tvOperation)).getText().toString());
+        assertEquals("已加入", ((TextView) AppRunner.row(rows, 0).findViewById(R.id.tvOperation)).getText().toString());
         assertEquals("C2", AppRunner.call("/community/queryUserCommunity.do", "{\"otherUserNo\":\"U6\"}", "")
                 .getJSONArray("dataList").getJSONObject(0).getString("communityNo"));
     }
@@ -148,15 +148,7 @@ public class SearchJobsTest {
         AppRunner.click(search, R.id.tvSearch);
         RecyclerView posts = search.findViewById(R.id.rvPostsList);
         AppRunner.await(() -> posts.getAdapter().getItemCount() == 1);
-        assertEquals("周末活动C2", ((TextView) row(posts, 0).findViewById(R.id.tvCircleTile)).getText().toString());
+        assertEquals("周末活动C2", ((TextView) AppRunner.row(posts, 0).findViewById(R.id.tvCircleTile)).getText().toString());
     }
 
-    private static View row(RecyclerView list, int row) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        list.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        if (holder == null) throw new AssertionError("row " + row + " not shown");
-        return holder.itemView;
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class SocialJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.naviBtn)).setSelectedItemId(R.id.navi_three);
         AppRunner.await(() -> main.findViewById(R.id.rvMenuList) != null
                 && ((RecyclerView) main.findViewById(R.id.rvMenuList)).getChildCount() == 3);
-        row(main.findViewById(R.id.rvMenuList), 2).findViewById(R.id.llLay).performClick();
+        AppRunner.row(main.findViewById(R.id.rvMenuList), 2).findViewById(R.id.llLay).performClick();
         Activity fans = AppRunner.follow(main);
         assertEquals(FansActivity.class, fans.getClass());
         RecyclerView list = fans.findViewById(R.id.rvList);
@@ -144,17 +143,11 @@ public class SocialJobsTest {
         return nos;
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("no row " + position);
-        return holder.itemView;
-    }
-
     private static String name(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.tvName)).getText().toString();
+        return ((TextView) AppRunner.row(list, position).findViewById(R.id.tvName)).getText().toString();
     }
 
     private static TextView operation(RecyclerView list, int position) {
-        return row(list, position).findViewById(R.id.tvOperation);
+        return AppRunner.row(list, position).findViewById(R.id.tvOperation);
     }
 }
