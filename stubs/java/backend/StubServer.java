@@ -362,8 +362,7 @@ public class StubServer {
     // ---- account ----
 
     private JSONObject sendSmsCode(JSONObject req) {
-        String mobile = str(req, "mobile");
-        if (!mobile.matches("1[3-9]\\d{9}")) throw fail("请输入正确的手机号");
+        String mobile = mobile(req);
         Code c = new Code();
         c.code = String.format("%06d", random.nextInt(1_000_000));
         c.at = System.currentTimeMillis();
@@ -374,8 +373,7 @@ public class StubServer {
     }
 
     private JSONObject login(JSONObject req) {
-        String mobile = str(req, "mobile");
-        if (!mobile.matches("1[3-9]\\d{9}")) throw fail("请输入正确的手机号");
+        String mobile = mobile(req);
         Code c = codes.get(mobile);
         if (c == null || System.currentTimeMillis() - c.at > CODE_TTL_MS) {
             codes.remove(mobile);
@@ -401,6 +399,12 @@ public class StubServer {
         return r;
     }
 
+    private static String mobile(JSONObject req) {
+        String mobile = str(req, "mobile");
+        if (!mobile.matches("1[3-9]\\d{9}")) throw fail("请输入正确的手机号");
+        return mobile;
+    }
+
     private JSONObject loginOut(String token) {
         if (token != null) tokens.remove(token);
         return new JSONObject(true);
@@ -409,23 +413,21 @@ public class StubServer {
     /** The USER_INFO / QUERY_INFO body: UserBean and BarTopBean fields side by side. */
     private JSONObject queryInfo(User viewer) {
         JSONObject r = userJson(viewer);
-        r.put("likeNum", likeCount(viewer.no));
-        r.put("attentionNum", followingOf(viewer.no).size());
-        r.put("fanNum", fansOf(viewer.no).size());
-        r.put("beFocusStatus", 0);
+        r.putAll(barTop(viewer, viewer));
         return r;
     }
 
     private JSONObject otherInfo(JSONObject req, User viewer) {
         User u = users.get(str(req, "otherUserNo"));
         if (u == null) throw fail("用户不存在");
-        JSONObject r = new JSONObject(true);
-        r.put("userNo", u.no);
-        r.put("nickName", u.nickName);
-        r.put("avatarUrl", u.avatarUrl);
+        return barTop(u, viewer);
+    }
+
+    /** BarTopBean: a user's profile header with its counts, as the viewer sees it. */
+    private JSONObject barTop(User u, User viewer) {
+        JSONObject r = userRow(u);
         r.put("likeNum", likeCount(u.no));
         r.put("attentionNum", followingOf(u.no).size());
-        r.put("fanNum", fansOf(u.no).size());
         r.put("beFocusStatus", follows(viewer, u.no));
         return r;
     }
@@ -516,12 +518,12 @@ public class StubServer {
                 Department d = departments.get(viewer.departmentNo);
                 if (d == null) throw fail("您还没有加入社区");
                 r.put("departmentOutlineData", departmentJson(d));
-                list = postsWhere(p -> p.sourceType == 1 && p.sourceNo.equals(d.no));
+                list = postsIn(1, d.no);
             } else {
                 Group g = groups.get(viewer.groupNo);
                 if (g == null) throw fail("您还没有加入小组");
                 r.put("groupOutlineData", groupJson(g));
-                list = postsWhere(p -> p.sourceType == 2 && p.sourceNo.equals(g.no));
+                list = postsIn(2, g.no);
             }
         } else {
             list = postsWhere(p -> true);
@@ -538,10 +540,10 @@ public class StubServer {
         outline.put("sourceType", 0);
         r.put("communityOutlineData", outline);
         if (num(req, "item", 1) == 2) {
-            List<Post> list = postsWhere(p -> p.sourceType == 0 && p.sourceNo.equals(c.no) && !p.videoUrl.isEmpty());
+            List<Post> list = postsIn(0, c.no).stream().filter(p -> !p.videoUrl.isEmpty()).collect(Collectors.toList());
             r.put("postOutlineVideoDataList", postArray(page(list, req), viewer));
         } else {
-            List<Post> list = postsWhere(p -> p.sourceType == 0 && p.sourceNo.equals(c.no));
+            List<Post> list = postsIn(0, c.no);
             r.put("postOutlineNewDataList", postArray(page(list, req), viewer));
         }
         return r;
@@ -725,7 +727,7 @@ public class StubServer {
                 o.put("communityName", c.name);
                 o.put("createDate", c.members.get(u.no));
                 o.put("attentionNum", c.members.size());
-                o.put("postNum", communityPostNum(c));
+                o.put("postNum", postsIn(0, c.no).size());
                 list.add(o);
             }
         }
@@ -788,16 +790,7 @@ public class StubServer {
         Department d = departments.get(str(req, "departmentNo"));
         if (d == null) throw fail("社区不存在");
         JSONArray list = new JSONArray();
-        for (Group g : page(d.groups, req)) {
-            JSONObject o = new JSONObject(true);
-            o.put("groupNo", g.no);
-            o.put("groupCoverUrl", "");
-            o.put("groupName", g.name);
-            o.put("groupLeader", "");
-            o.put("groupFansNum", membersOf(g.no, false).size());
-            o.put("groupPostNum", postsWhere(p -> p.sourceType == 2 && p.sourceNo.equals(g.no)).size());
-            list.add(o);
-        }
+        for (Group g : page(d.groups, req)) list.add(groupJson(g));
         return with("groupOutlineDataList", list);
     }
 
@@ -1215,7 +1208,7 @@ public class StubServer {
         o.put("chiefNickName", "");
         o.put("communityNotice", c.notice);
         o.put("communityFansNum", c.members.size());
-        o.put("postNum", communityPostNum(c));
+        o.put("postNum", postsIn(0, c.no).size());
         o.put("communitySortNo", c.sortNo);
         return o;
     }
@@ -1228,7 +1221,7 @@ public class StubServer {
         o.put("departmentGroupNum", d.groups.size());
         o.put("departmentLeader", "");
         o.put("departmentAttNum", membersOf(d.no, true).size());
-        o.put("departmentPostNum", postsWhere(p -> p.sourceType == 1 && p.sourceNo.equals(d.no)).size());
+        o.put("departmentPostNum", postsIn(1, d.no).size());
         o.put("departmentNotice", d.notice);
         return o;
     }
@@ -1240,7 +1233,7 @@ public class StubServer {
         o.put("groupNotice", g.notice);
         o.put("groupLeader", "");
         o.put("groupFansNum", membersOf(g.no, false).size());
-        o.put("groupPostNum", postsWhere(p -> p.sourceType == 2 && p.sourceNo.equals(g.no)).size());
+        o.put("groupPostNum", postsIn(2, g.no).size());
         o.put("groupNo", g.no);
         return o;
     }
@@ -1291,8 +1284,9 @@ public class StubServer {
         return list;
     }
 
-    private int communityPostNum(Community c) {
-        return postsWhere(p -> p.sourceType == 0 && p.sourceNo.equals(c.no)).size();
+    /** Posts published into a zone (sourceType 0 community, 1 department, 2 group), newest first. */
+    private List<Post> postsIn(int sourceType, String sourceNo) {
+        return postsWhere(p -> p.sourceType == sourceType && p.sourceNo.equals(sourceNo));
     }
 
     /** userNos that follow this user, newest follow first. */
