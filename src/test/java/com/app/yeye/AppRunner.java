@@ -198,6 +198,11 @@ public final class AppRunner {
         return holder.itemView;
     }
 
+    /** The text of a view in the row of the list at this position. */
+    public static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
     /** The first fragment of the activity, child fragments included, that matches. */
     public static Fragment fragment(Activity activity, Predicate<Fragment> which) {
         Fragment f = find(((FragmentActivity) activity).getSupportFragmentManager(), which);

@@ -54,10 +54,10 @@ public class CommunityJobsTest {
         View all = AppRunner.fragment(main, f -> f instanceof AllCommunityInnerFragment).requireView();
         RecyclerView sorts = all.findViewById(R.id.leftRvList), communities = all.findViewById(R.id.rightRvList);
         AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && sorts.getAdapter().getItemCount() == 2);
-        assertEquals("摄影", rowText(communities, 0, R.id.tvName));
+        assertEquals("摄影", AppRunner.rowText(communities, 0, R.id.tvName));
 
         AppRunner.row(sorts, 1).findViewById(R.id.rlLay).performClick();
-        AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && "读书".equals(rowText(communities, 0, R.id.tvName)));
+        AppRunner.await(() -> communities.getAdapter().getItemCount() == 2 && "读书".equals(AppRunner.rowText(communities, 0, R.id.tvName)));
         AppRunner.row(communities, 0).findViewById(R.id.tvFollow).performClick();
         AppRunner.await(() -> "加入成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C3", myCommunitiesOf("U1").getJSONObject(0).getString("communityNo"));
@@ -96,7 +96,7 @@ public class CommunityJobsTest {
                 && ((DetailsInnerFragment) f).getParamsType() == 1).requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> newest.getAdapter().getItemCount() == 2);
         assertEquals("摄影", ((TextView) details.findViewById(R.id.tvCommunityName)).getText().toString());
-        assertEquals("航拍山谷", rowText(newest, 0, R.id.tvCircleContent));
+        assertEquals("航拍山谷", AppRunner.rowText(newest, 0, R.id.tvCircleContent));
         AppRunner.click(details, R.id.tvFollow);
         AppRunner.await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("C1", myCommunitiesOf("U2").getJSONObject(0).getString("communityNo"));
@@ -162,8 +162,5 @@ public class CommunityJobsTest {
         return AppRunner.call("/community/queryUserCommunity.do", "{\"otherUserNo\":\"" + userNo + "\"}", "").getJSONArray("dataList");
     }
 
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) AppRunner.row(list, row).findViewById(id)).getText().toString();
-    }
 
 }

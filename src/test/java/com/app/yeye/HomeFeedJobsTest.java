@@ -380,12 +380,7 @@ public class HomeFeedJobsTest {
     }
 
     private static View row(CircleInnerFragment f, int i) {
-        RecyclerView rv = f.requireView().findViewById(R.id.rvList);
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i, holder);
-        return holder.itemView;
+        return AppRunner.row(f.requireView().findViewById(R.id.rvList), i);
     }
 
     private static String text(View parent, int id) {

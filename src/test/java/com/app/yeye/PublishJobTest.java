@@ -93,8 +93,8 @@ public class PublishJobTest {
         AppRunner.click(second, R.id.tvRight);
         AppRunner.await(second::isFinishing);
         AppRunner.await(() -> feed.getAdapter().getItemCount() == 2);
-        assertEquals("夜景延时拍摄", rowText(feed, 0, R.id.tvCircleContent));
-        assertEquals("周末摄影展", rowText(feed, 1, R.id.tvCircleTile));
+        assertEquals("夜景延时拍摄", AppRunner.rowText(feed, 0, R.id.tvCircleContent));
+        assertEquals("周末摄影展", AppRunner.rowText(feed, 1, R.id.tvCircleTile));
         assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(newest().getString("videoUrl")));
     }
 
@@ -222,10 +222,6 @@ public class PublishJobTest {
         return all.getJSONObject(0);
     }
 
-    /** The text a row of the list shows once drawn. */
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) AppRunner.row(list, row).findViewById(id)).getText().toString();
-    }
 
     private static byte[] fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
