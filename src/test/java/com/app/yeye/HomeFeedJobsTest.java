@@ -147,18 +147,27 @@ public class HomeFeedJobsTest {
     @Test
     public void loadMoreAppendsTheNextPage() throws Exception {
         String other = AppRunner.userToken("13800000002");
-        for (int i = 1; i <= 12; i++) publish(other, "帖子" + i, 0, "C1");
+        for (int i = 1; i <= 25; i++) publish(other, "帖子" + i, 0, "C1");
         Activity main = main();
         CircleInnerFragment recommend = tab(main, "recommendFragment");
         AppRunner.await(() -> rows(recommend) == 10);
         SmartRefreshLayout refresh = recommend.requireView().findViewById(R.id.refresh);
-        row(recommend, 9);
-        drag(refresh, -1);
-        AppRunner.await(() -> rows(recommend) == 12);
-        assertEquals("帖子1", recommend.getPostList().get(11).getTitle());
+        for (int shown : new int[]{20, 25}) {
+            row(recommend, rows(recommend) - 1);
+            drag(refresh, -1);
+            AppRunner.await(() -> rows(recommend) == shown);
+        }
+        assertEquals("帖子1", recommend.getPostList().get(24).getTitle());
+        row(recommend, 24);
         drag(refresh, -1);
         AppRunner.settle();
-        assertEquals(12, rows(recommend));
+        assertEquals(25, rows(recommend));
+
+        publish(other, "新帖子", 0, "C1");
+        row(recommend, 0);
+        drag(refresh, 1);
+        AppRunner.await(() -> rows(recommend) == 10);
+        assertEquals("新帖子", recommend.getPostList().get(0).getTitle());
     }
 
     @Test

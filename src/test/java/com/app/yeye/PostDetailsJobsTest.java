@@ -28,6 +28,8 @@ import com.app.yeye.dialog.common.MenuDialog;
 import com.app.yeye.dialog.common.ShareDialog;
 import com.app.yeye.iml.MyParams;
 import com.app.yeye.wxapi.WXEntryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -84,6 +86,20 @@ public class PostDetailsJobsTest {
 
         AppRunner.click(details, R.id.tvCommentCount);
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** B15: load-more pages the comments past the second page. */
+    @Test
+    public void commentsPagePastTheSecondPage() throws Exception {
+        for (int i = 1; i <= 25; i++) comment(author, "评论" + i, null);
+        Activity details = open();
+        AppRunner.await(() -> comments(details).getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = details.findViewById(R.id.refresh);
+        for (int shown : new int[]{20, 25}) {
+            refresh.autoLoadMore();
+            AppRunner.until(() -> comments(details).getAdapter().getItemCount() == shown);
+            AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        }
     }
 
     @Test

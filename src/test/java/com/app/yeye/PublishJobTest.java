@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -124,6 +125,33 @@ public class PublishJobTest {
         assertEquals("C1", published.getString("sourceNo"));
         assertEquals(0, published.getIntValue("sourceType"));
         assertEquals(10 * 1024 * 1024 + 1, fetch(published.getString("videoUrl")).length);
+    }
+
+    /** B14: an image over 100 KB is compressed to a JPEG before its upload, in the graphics mode of the start. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void compressesAnImageOver100KbBeforeItsUpload() throws Exception {
+        AppRunner.call("/community/user/behavior/clickFollow",
+                "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", AppRunner.userToken(MOBILE));
+        AppRunner.login(MOBILE);
+        Activity post = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), PostActivity.class));
+        choose(post, 0);
+        ((EditText) post.findViewById(R.id.etTitle)).setText("周末摄影展");
+        AppRunner.click(post, R.id.ivAddImg);
+        BufferedImage noise = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(1);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) noise.setRGB(x, y, random.nextInt());
+        File big = new File(RuntimeEnvironment.getApplication().getFilesDir(), "big.png");
+        ImageIO.write(noise, "png", big);
+        assertTrue(big.length() > 100 * 1024);
+        pick(post, big);
+        RecyclerView grid = post.findViewById(R.id.rvList);
+        AppRunner.await(() -> grid.getAdapter().getItemCount() == 2);
+        AppRunner.click(post, R.id.tvRight);
+        AppRunner.await(post::isFinishing);
+        byte[] sent = fetch(newest().getString("imgUrl"));
+        assertTrue(sent.length < big.length());
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, java.util.Arrays.copyOf(sent, 2));
     }
 
     /** B14 form checks: no zone, nothing filled in, a title or content under four characters. */
