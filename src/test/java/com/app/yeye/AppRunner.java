@@ -60,6 +60,13 @@ public final class AppRunner {
         return server;
     }
 
+    /** Points the app at a port where nothing listens, so its requests fail as on a dropped network; server() points it back. */
+    public static void offline() throws Exception {
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            MyParams.Companion.setREQUEST_URL("http://127.0.0.1:" + closed.getLocalPort());
+        }
+    }
+
     /**
      * The event bus keeps the process's Application in static fields, while Robolectric makes a new
      * Application for each test in one process: hand it this test's one, as MyApplication does.
