@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSONObject;
 import com.app.yeye.activity.LoginActivity;
 import com.app.yeye.iml.MyParams;
+import com.app.yeye.iml.OnDownloadListener;
 import com.app.yeye.tools.HttpRequest;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
@@ -119,5 +122,38 @@ public class HttpRequestTest {
         assertEquals("fault /i 服务繁忙", request("/i", 502, ""));
         backend.stop(0);
         assertEquals("fault /j 服务异常", request("/j", 200, ""));
+    }
+
+    @Test
+    public void aDownloadIsSavedAndAnErrorPageIsAFailure() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        answers.put("/app.apk", new String[] {"200", "apk"});
+        answers.put("/gone.apk", new String[] {"404", "<html>not found</html>"});
+        assertEquals("saved apk", download("/app.apk"));
+        assertEquals("failed", download("/gone.apk"));
+    }
+
+    private String download(String path) throws Exception {
+        HttpRequest.Companion.getHttpRequest().downFile(app, MyParams.Companion.getREQUEST_URL() + path,
+                new OnDownloadListener() {
+                    @Override
+                    public void onSuccess(File file) {
+                        try {
+                            callbacks.add("saved " + new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                        } catch (java.io.IOException e) {
+                            callbacks.add(e.toString());
+                        }
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onFail() {
+                        callbacks.add("failed");
+                    }
+                });
+        return callbacks.poll(10, TimeUnit.SECONDS);
     }
 }

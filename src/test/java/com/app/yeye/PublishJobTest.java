@@ -154,6 +154,14 @@ public class PublishJobTest {
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, java.util.Arrays.copyOf(sent, 2));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBitmapIsCompressedToTheGivenKilobytes() {
+        int[] noise = new java.util.Random(1).ints(200 * 200).toArray();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(noise, 200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        assertTrue(com.app.yeye.tools.PublicTools.Companion.getTools().bmpToByteArray(bitmap, 32).length <= 32 * 1024);
+    }
+
     /** B14 form checks: no zone, nothing filled in, a title or content under four characters. */
     @Test
     public void formChecks() throws Exception {

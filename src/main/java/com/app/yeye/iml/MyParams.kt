@@ -7,7 +7,7 @@ import android.util.ArrayMap
  */
 public class MyParams {
     companion object {
-        var REQUEST_URL: String = "http://203.0.113.10:5201"
+        var REQUEST_URL: String = "https://203.0.113.10:5201"
 
         var isDebug = true      //是否调试模式
 

@@ -447,9 +447,10 @@ class HttpRequest private constructor() {
                 var fos: FileOutputStream? = null
                 try {
                     inputStream = response.body?.byteStream()
-                    // contentLength is -1 when the server sends no length, which makes every
-                    // progress value negative. The fallback of 1 applies only when there is no
-                    // body.
+                    // An error status (404, 500, ...) carries an error page, not the file.
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+                    // contentLength is -1 when the server sends no length; progress is then not
+                    // reported. The fallback of 1 applies only when there is no body.
                     val total = response.body?.contentLength() ?: 1
                     // A millisecond timestamp names each download, so a name clash is rare and any
                     // old file with that name is deleted first.
@@ -469,7 +470,7 @@ class HttpRequest private constructor() {
                         // gives 25.
                         val progress = (sum * 1.0f / total * 100).toInt()
                         // 下载中更新进度条
-                        listener.onProgress(progress)
+                        if (total > 0) listener.onProgress(progress)
                     }
                     // onSuccess fires only after the whole stream is written and flushed. Any
                     // exception during the copy gives onFail instead.

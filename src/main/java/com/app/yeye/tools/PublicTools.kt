@@ -53,6 +53,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.Serializable
 import java.math.BigDecimal
+import java.net.Inet4Address
 import java.net.HttpURLConnection
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -79,9 +80,7 @@ class PublicTools private constructor() {
         var size = 0.toLong()
         if (file.exists()) {
             try {
-                val fis = FileInputStream(file)
-                size = fis.available().toLong()
-                fis.close()
+                FileInputStream(file).use { fis -> size = fis.channel.size() }
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -325,12 +324,12 @@ class PublicTools private constructor() {
 
     fun getLocalIpV4Address(): String {
         try {
-            // The return inside the inlined forEach leaves the whole function with the first
+            // The return inside the inlined forEach leaves the whole function with the first IPv4
             // address that is neither loopback nor link-local, in enumeration order. "" is
             // returned when there is none or on SocketException.
             Collections.list(NetworkInterface.getNetworkInterfaces()).forEach { ni ->
                 Collections.list(ni.inetAddresses)
-                    .filter { !it.isLoopbackAddress && !it.isLinkLocalAddress }
+                    .filter { it is Inet4Address && !it.isLoopbackAddress && !it.isLinkLocalAddress }
                     .forEach { return it.hostAddress }
             }
         } catch (ex: SocketException) {
@@ -566,7 +565,7 @@ class PublicTools private constructor() {
      */
     fun  dp2px(context: Context, dpValue:Float):Float {
         val scale = context.resources.displayMetrics.density
-        return dpValue * scale + 0.5f
+        return (dpValue * scale + 0.5f).toInt().toFloat()
     }
 
     /**
@@ -574,7 +573,7 @@ class PublicTools private constructor() {
      */
     fun  px2dp( context:Context, pxValue:Float):Float {
         val  scale = context.resources.displayMetrics.density
-        return pxValue / scale + 0.5f;
+        return (pxValue / scale + 0.5f).toInt().toFloat()
     }
 
 
@@ -818,8 +817,16 @@ class PublicTools private constructor() {
     fun bmpToByteArray( bitmap:Bitmap, maxkb:Int):ByteArray {
         val output = ByteArrayOutputStream()
         //质量压缩方法，这里100表示不压缩，把压缩后的数据存放到output中
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
+        var quality = 100
+        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
         var length = output.toByteArray().size
+        // Lowers the JPEG quality in steps of 10 until the bytes fit in maxkb kilobytes.
+        while (length > maxkb * 1024 && quality > 10) {
+            output.reset()
+            quality -= 10
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
+            length = output.toByteArray().size
+        }
         // The input bitmap is recycled on every call of this overload.
         bitmap.recycle()
         return output.toByteArray()
@@ -867,6 +874,8 @@ class PublicTools private constructor() {
             inputStream?.close()
         } catch (e:Exception) {
             e.printStackTrace()
+        } finally {
+            connection?.disconnect()
         }
 
         return map
@@ -1031,16 +1040,16 @@ class PublicTools private constructor() {
 
     fun setEditTextInhibitInputSpeChat(etText:EditText) {
         // 只允许输入数字和字母
-        val filter = InputFilter { source, start, _, _, _, _ ->
+        val filter = InputFilter { source, start, end, _, _, _ ->
             when {
-                // Returning null keeps the typed text and returning "" drops it. Only
-                // source[start] is checked, so a pasted run is kept or dropped as a whole based on
-                // its first character.
+                // Returning null keeps the typed text and returning "" drops it. Every character
+                // from start to end is checked, so a pasted run with any symbol in it is dropped
+                // as a whole.
                 source.isEmpty() -> {
                     null
                 }
                 // isLowerCase and isUpperCase also accept non-ASCII letters, not just a-z and A-Z.
-                !(Character.isDigit(source[start]) || Character.isLowerCase(source[start]) || Character.isUpperCase(source[start])) -> {
+                !(start until end).all { Character.isDigit(source[it]) || Character.isLowerCase(source[it]) || Character.isUpperCase(source[it]) } -> {
                     ""
                 }
                 else -> {
@@ -1053,11 +1062,11 @@ class PublicTools private constructor() {
     }
     fun setEditTextInhibitInputSpeChats(etText:EditText) {
         // 只允许输入数字和字母
-        val filter = InputFilter { source, start, _, _, _, _ ->
+        val filter = InputFilter { source, start, end, _, _, _ ->
             if(source.isNullOrEmpty())
                 ""
             else{
-                if(!(Character.isDigit(source[start]) || Character.isLowerCase(source[start]) || Character.isUpperCase(source[start]))){
+                if(!(start until end).all { Character.isDigit(source[it]) || Character.isLowerCase(source[it]) || Character.isUpperCase(source[it]) }){
                     ""
                 }else{
                     null
