@@ -83,6 +83,9 @@ public class LoginJobTest {
         AppRunner.click(login, R.id.tvYsxy);
         Activity web = AppRunner.follow(login);
         assertEquals(MyWebActivity.class, web.getClass());
+        android.view.ViewGroup page = web.findViewById(R.id.view);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((android.webkit.WebView) page.getChildAt(page.getChildCount() - 1)).getSettings().getMixedContentMode());
     }
 
     @Test

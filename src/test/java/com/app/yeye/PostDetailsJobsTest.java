@@ -102,6 +102,37 @@ public class PostDetailsJobsTest {
         }
     }
 
+    /** Load-more past the last comments keeps the likers shown. */
+    @Test
+    public void loadMorePastTheLastCommentKeepsTheLikers() throws Exception {
+        comment(author, "评论", null);
+        AppRunner.call("/community/post/likes", "{\"postNo\":\"" + postNo + "\",\"likePost\":1}", author);
+        Activity details = open();
+        RecyclerView likers = details.findViewById(R.id.rvUpList);
+        AppRunner.await(() -> likers.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout refresh = details.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        assertEquals(1, likers.getAdapter().getItemCount());
+    }
+
+    /** A like after load-more reloads the first page instead of appending the loaded page again. */
+    @Test
+    public void likeAfterLoadMoreShowsNoCommentTwice() throws Exception {
+        for (int i = 1; i <= 15; i++) comment(author, "评论" + i, null);
+        AppRunner.login(VIEWER);
+        Activity details = open();
+        AppRunner.await(() -> comments(details).getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = details.findViewById(R.id.refresh);
+        refresh.autoLoadMore();
+        AppRunner.until(() -> comments(details).getAdapter().getItemCount() == 15);
+        AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        AppRunner.click(details, R.id.llZan);
+        AppRunner.await(() -> "赞 1".equals(text(details, R.id.tvZanCount)));
+        AppRunner.settle();
+        assertEquals(10, comments(details).getAdapter().getItemCount());
+    }
+
     @Test
     public void detailsOpenTheImagesTheVideoAndTheAuthorsProfile() throws Exception {
         Activity details = open();

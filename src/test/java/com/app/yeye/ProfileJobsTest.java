@@ -164,6 +164,21 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void reopenedBindingTakesTheGroupUnderTheStoredDepartment() throws Exception {
+        AppRunner.login(ME);
+        SPUtils.Companion.getSpUtils().put(RuntimeEnvironment.getApplication(), MyParams.Companion.getCOMMUNITY_NAME(), "第二系");
+        Activity select = open(SelectCommunityActivity.class);
+        RecyclerView list = select.findViewById(R.id.rvList);
+        AppRunner.until(() -> list.getChildCount() == 2 && groupRow(list, 1, 1) != null);
+        groupRow(list, 1, 1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("第二系-第二组", ((TextView) confirm.findViewById(R.id.tvTitle)).getText().toString());
+        confirm.findViewById(R.id.tvRightBtn).performClick();
+        AppRunner.await(select::isFinishing);
+        assertEquals("G22", me().getString("groupNo"));
+    }
+
+    @Test
     public void sendsRealNameAuthentication() throws Exception {
         AppRunner.login(ME);
         Activity real = open(RealNameAuthenticationActivity.class);

@@ -178,7 +178,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
             if (offset in 0..10) {
                 coordLay.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
             } else if (offset in 1..appBarHeight) {
-                coordLay.setBackgroundColor(Color.argb((255 * (1 - (verticalOffset.toFloat() / appBarHeight))).toInt(), 255, 255, 255))
+                coordLay.setBackgroundColor(Color.argb((255 * (1 - (offset.toFloat() / appBarHeight))).toInt(), 255, 255, 255))
             } else {
                 coordLay.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
             }

@@ -111,8 +111,8 @@ class MyWebActivity : BaseActivity(), View.OnClickListener, JsInterfaceListener,
 
             // 设置可以被显示的屏幕控制
             it.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-            // 允许加载混合内容
-            it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // 不加载混合内容：https 页面里的 http 资源一律拦下
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.blockNetworkImage = false //加载图片
         }
         mAgentWeb?.jsInterfaceHolder?.addJavaObject("android", AndroidInterface(this))

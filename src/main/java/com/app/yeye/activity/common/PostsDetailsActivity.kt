@@ -562,7 +562,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
                         commentAdapter?.notifyItemRangeChanged(0, commentList.size)
                         // Never goes below 0. For example, 3 becomes 2, 1 becomes 0, and 0 stays
                         // 0.
-                        binding.commentNum = if (commentNum > 1) --commentNum else 0
+                        binding.commentNum = if (commentNum > 0) --commentNum else 0
                         sendEventBusData()
                     }
                 }
@@ -609,7 +609,9 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
                     }
                     binding.likeStatus = likeStatus
                     sendEventBusData()
-                    // Reloads the detail so the like list and like count reflect the change.
+                    // Reloads the detail from page 1 so the like list and like count reflect the
+                    // change without appending a loaded page again.
+                    pageNum = 1
                     requestData(false)
                 }
                 MyParams.POST_DETAIL -> {
@@ -672,7 +674,9 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
                         .error(R.mipmap.head_default)
                         .into(ivHeadTwo)
                     // 设置评论
-                    if (pageNum == 1) {
+                    // The requested page, kept before an empty later page rolls pageNum back.
+                    val firstPage = pageNum == 1
+                    if (firstPage) {
                         commentList.clear()
                     }
                     val commenList = body?.getJSONArray("postCommentDataList")
@@ -710,7 +714,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
                     )
                     // Likes follow the same rule as comments: reset on page 1, appended on later
                     // pages.
-                    if (pageNum == 1) {
+                    if (firstPage) {
                         likeList.clear()
                     }
                     if (listData != null && listData.size > 0) {

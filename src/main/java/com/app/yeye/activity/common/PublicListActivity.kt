@@ -248,10 +248,11 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
                     }
                     publicListAdapter?.notifyItemChanged(editPosition)
                     // 判断组成员是不是都关注了
-                    val focusList = concernsList.filter { it.beFocusStatus != 0 }
-                    binding.focusAll = if (focusList.size == concernsList.size) 1 else 0
+                    val focusList = concernsList.filter { it.beFocusStatus != 0 && it.userNo != saveUserNo }
+                    val allList = concernsList.filter { it.userNo != saveUserNo }
+                    binding.focusAll = if (focusList.size == allList.size) 1 else 0
                     // 底部文字内容赋值
-                    binding.tvBottomBtn.text = if (focusList.size == concernsList.size) "已关注所有人" else "一键关注所有人"
+                    binding.tvBottomBtn.text = if (focusList.size == allList.size) "已关注所有人" else "一键关注所有人"
                 }
             } else if (action== MyParams.ATTENTION_MEMBER){ // 公共请求数据解析
                 // 关注组成员列表信息

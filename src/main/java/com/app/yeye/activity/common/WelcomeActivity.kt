@@ -13,6 +13,7 @@ import com.calvato.mylibrary.tools.SPUtils
 class WelcomeActivity : BaseImmerseActivity() {
 
     private var handler: Handler? = null
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,7 +23,7 @@ class WelcomeActivity : BaseImmerseActivity() {
 
     override fun initView() {
         //倒数计时器
-        object : CountDownTimer(1000, 3000) {
+        timer = object : CountDownTimer(1000, 3000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -39,5 +40,11 @@ class WelcomeActivity : BaseImmerseActivity() {
                 finish()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash left before the countdown ends opens nothing afterwards.
+        timer?.cancel()
     }
 }

@@ -177,7 +177,7 @@ class PersonalPostBarActivity : BaseImmerseVMActivity<ActivityGerenBarViewBindin
         tab_text?.setText(tabs?.text ?: "")
         tab_text?.setTextColor(getResources().getColor(R.color.hui_99))
         tab_text?.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-        tab_text?.setTextSize(COMPLEX_UNIT_SP, 17f)
+        tab_text?.setTextSize(COMPLEX_UNIT_SP, 15f)
         tab_text?.invalidate()
     }
 
@@ -206,7 +206,7 @@ class PersonalPostBarActivity : BaseImmerseVMActivity<ActivityGerenBarViewBindin
                 findViewById<CoordinatorLayout>(R.id.coordLay).setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
             else if (offsetAbsolute in 1..toolbarHeight)
                 findViewById<CoordinatorLayout>(R.id.coordLay).setBackgroundColor(
-                    Color.argb(((1 - verticalOffset.toFloat() / toolbarHeight) * 255).toInt(), 255, 255, 255)
+                    Color.argb(((1 - offsetAbsolute.toFloat() / toolbarHeight) * 255).toInt(), 255, 255, 255)
                 )
             else
             //背景颜色透明

@@ -255,7 +255,7 @@ class RealNameAuthenticationActivity : BaseActivity(), View.OnClickListener, OnD
             } else if (action == MyParams.UPLOAD_IMAGE) {
                 // Only the first returned URL is used. An empty list leaves both images and tags
                 // unchanged.
-                val list = body?.getJSONArray("list") ?: ""
+                val list = body?.getJSONArray("list") ?: "[]"
                 val urlList: List<String> = JSON.parseArray(list.toString(), String::class.java)
                 if (urlList.isNotEmpty()) {
                     // The side is taken from isZheng at response time. Tapping the other side

@@ -233,16 +233,17 @@ class SelectCommunityActivity: BaseActivity(),
 
                 }
                 MyParams.QUERY_ORGANIZATION ->{
-                    val dataList = body?.getJSONArray("dataList") ?: ""
+                    val dataList = body?.getJSONArray("dataList") ?: "[]"
                     val list = JSON.parseArray(dataList.toString(), ChooseGroupBean::class.java)
                     communityList.clear()
                     communityList.addAll(list)
-                    // After a reload, the stored community is marked selected again, so the bound
-                    // one shows as chosen.
+                    // After a reload, the stored community is marked selected again and becomes
+                    // communityIndex, so the bound one shows as chosen and its groups submit.
                     val communityName = SPUtils.spUtils.get(this@SelectCommunityActivity, MyParams.COMMUNITY_NAME, "") as String
                     if (!TextUtils.isEmpty(communityName)){
                         communityList.forEachIndexed { index, chooseGroupBean ->
                             chooseGroupBean.setSelected(chooseGroupBean.departmentName == communityName)
+                            if (chooseGroupBean.isSelected) communityIndex = index
                         }
                     }
                     communityAdapter?.notifyDataSetChanged()
