@@ -21,6 +21,8 @@ import com.app.yeye.fragment.community.AllCommunityInnerFragment;
 import com.app.yeye.fragment.community.CommunityInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +151,51 @@ public class CommunityJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
         AppRunner.click(details, R.id.tvShare);
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A failed reply hides the tip button of "my communities"; the next empty answer shows it again, and a late reply finds no view. */
+    @Test
+    public void myCommunitiesAfterAFailedReply() throws Exception {
+        AppRunner.login(MOBILE);
+        CommunityInnerFragment mine = (CommunityInnerFragment) AppRunner.fragment(communityTab(), f -> f instanceof CommunityInnerFragment);
+        TextView tip = mine.requireView().findViewById(R.id.tvTipBtn);
+        SmartRefreshLayout refresh = mine.requireView().findViewById(R.id.refresh);
+        AppRunner.await(() -> "寻找社区".contentEquals(tip.getText()));
+        MyParams.Companion.setREQUEST_URL(AppRunner.server().url() + "/gone");
+        mine.onRefresh(refresh);
+        AppRunner.await(() -> tip.getVisibility() == View.GONE);
+        AppRunner.server();
+        mine.onRefresh(refresh);
+        AppRunner.settle();
+        assertEquals(View.VISIBLE, tip.getVisibility());
+
+        MyParams.Companion.setREQUEST_URL(AppRunner.server().url() + "/gone");
+        mine.onRefresh(refresh);
+        mine.getParentFragmentManager().beginTransaction().detach(mine).commitNow();
+        AppRunner.settle();
+    }
+
+    /** B11: a failed load-more of a community's posts is asked for again by the next one. */
+    @Test
+    public void communityPostsLoadMoreAfterAFailedOne() throws Exception {
+        String author = AppRunner.userToken("13800000032");
+        AppRunner.call("/community/user/behavior/clickFollow",
+                "{\"ifAttention\":1,\"communityOutlineData\":{\"communityNo\":\"C1\",\"communityName\":\"摄影\"}}", author);
+        for (int i = 1; i <= 15; i++)
+            AppRunner.call("/community/post/publish", "{\"title\":\"帖子" + i + "\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
+        Activity details = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity.class)
+                .putExtra(MyParams.Companion.getPARAMS(), "C1"));
+        View newest = AppRunner.fragment(details, f -> f instanceof DetailsInnerFragment
+                && ((DetailsInnerFragment) f).getParamsType() == 1).requireView();
+        RecyclerView list = newest.findViewById(R.id.rvList);
+        SmartRefreshLayout refresh = newest.findViewById(R.id.refresh);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
+        AppRunner.offline();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+        AppRunner.server();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 15);
     }
 
     private Activity communityTab() throws Exception {

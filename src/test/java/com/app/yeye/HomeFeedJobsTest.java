@@ -27,6 +27,7 @@ import com.app.yeye.fragment.CoconutCircleFragment;
 import com.app.yeye.fragment.circle.CircleInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Before;
@@ -168,6 +169,22 @@ public class HomeFeedJobsTest {
         drag(refresh, 1);
         AppRunner.await(() -> rows(recommend) == 10);
         assertEquals("新帖子", recommend.getPostList().get(0).getTitle());
+    }
+
+    @Test
+    public void loadMoreAfterAFailedOneAsksForThatPageAgain() throws Exception {
+        String other = AppRunner.userToken("13800000002");
+        for (int i = 1; i <= 15; i++) publish(other, "帖子" + i, 0, "C1");
+        Activity main = main();
+        CircleInnerFragment recommend = tab(main, "recommendFragment");
+        AppRunner.await(() -> rows(recommend) == 10);
+        SmartRefreshLayout refresh = recommend.requireView().findViewById(R.id.refresh);
+        AppRunner.offline();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+        AppRunner.server();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> rows(recommend) == 15);
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.app.yeye.fragment.inner.MyPostFragment;
 import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +103,27 @@ public class ProfilePageJobsTest {
         AppRunner.await(() -> list.getChildCount() == 2);
         assertEquals("第二篇", ((TextView) AppRunner.row(list, 0).findViewById(R.id.tvCircleTile)).getText().toString());
         assertEquals("第一篇", ((TextView) AppRunner.row(list, 1).findViewById(R.id.tvCircleTile)).getText().toString());
+    }
+
+    @Test
+    public void postsTabPagesOnAfterAFailedLoadMoreAndFromPageOneOnANewView() throws Exception {
+        for (int i = 1; i <= 15; i++) publish(otherToken, "帖子" + i);
+        Activity page = profile(2, other);
+        MyPostFragment posts = fragment(page, MyPostFragment.class);
+        RecyclerView list = posts.requireView().findViewById(R.id.rvList);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout refresh = posts.requireView().findViewById(R.id.refresh);
+        AppRunner.offline();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
+        AppRunner.server();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 15);
+
+        posts.getParentFragmentManager().beginTransaction().detach(posts).commitNow();
+        posts.getParentFragmentManager().beginTransaction().attach(posts).commitNow();
+        RecyclerView again = posts.requireView().findViewById(R.id.rvList);
+        AppRunner.until(() -> again.getAdapter().getItemCount() == 10);
     }
 
     @Test

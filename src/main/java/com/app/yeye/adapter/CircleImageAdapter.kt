@@ -66,6 +66,8 @@ class CircleImageAdapter(var context: Context, var imgCount: Int) :
         //第9张起显示查看更多
         if(position in 0..7){
             holder.tvSeeMore?.visibility = View.GONE
+            holder.flLay?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            holder.flLay?.layoutParams?.height = (110 * context.resources.displayMetrics.density).toInt()
         }else{
             holder.tvSeeMore?.visibility = View.VISIBLE
             val flLay = holder.flLay

@@ -70,7 +70,7 @@ class LikeDetailsAdapter(var context: Context, var listData: ArrayList<NoticeLik
                 }
                 it.adapter = adapter
             }
-        }
+        } else holder.binding?.rvList?.adapter = null
     }
 
 

@@ -68,7 +68,7 @@ RecyclerView.Adapter<ReplyDetailsAdapter.ViewHolder>(){
                 }
                 it.adapter = adapter
             }
-        }
+        } else holder.binding?.rvList?.adapter = null
 
         /**
          * 回复回复

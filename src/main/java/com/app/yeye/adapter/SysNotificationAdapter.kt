@@ -64,7 +64,7 @@ class SysNotificationAdapter(
             // imgUrl holds comma-separated URLs, so "a.jpg,b.jpg" fills two grid cells.
             var list = imgUrl?.split(",")
             holder.binding?.nineGrid?.adapter = NineGridViewClickAdapter(context, list)
-        }
+        } else holder.binding?.nineGrid?.adapter = null
 
         holder.binding?.llLay?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

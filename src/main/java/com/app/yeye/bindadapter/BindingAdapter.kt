@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter(value = ["circleImage"], requireAll = false)
-    fun circleInnerImageAdapter(image: ShapeableImageView, imageUrl: String) {
+    fun circleInnerImageAdapter(image: ShapeableImageView, imageUrl: String?) {
         // Placeholder and error share one drawable, so a failed load looks the same as one still
         // pending. CircleCrop rounds the bitmap itself.
         Glide.with(image.context)
@@ -27,7 +27,7 @@ object BindingAdapter {
 
     @JvmStatic
     @androidx.databinding.BindingAdapter(value = ["circleFiveImage"], requireAll = false)
-    fun ImageAdapter(image: ShapeableImageView, imageUrl: String) {
+    fun ImageAdapter(image: ShapeableImageView, imageUrl: String?) {
         // Same request as circleImage but with no transform, and with head_default as the
         // fallback.
         Glide.with(image.context)

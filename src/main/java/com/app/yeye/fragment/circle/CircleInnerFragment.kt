@@ -210,7 +210,7 @@ class CircleInnerFragment :
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advances before the request. On an empty result the increment is undone in
-        // requestSuccess.
+        // requestSuccess, and on a failed request in requestFailureData or requestFault.
         pageNum += 1
         requestData(false)
     }
@@ -512,10 +512,12 @@ class CircleInnerFragment :
                         } else {
                             // An empty page undoes the increment from onLoadMore so the next
                             // load-more asks for the same page again. Example: page 3 comes back
-                            // empty, pageNum returns to 2, and the next pull requests 3 again.
-                            if (pageNum>1) pageNum-=1
-                            // The empty-state layout is only for tab 1, and only when nothing has
-                            // ever loaded. Otherwise an empty result just means the end of the
+                            // empty, pageNum returns to 2, and the next pull requests 3 again. An
+                            // empty page 1 empties the list.
+                            if (pageNum>1) pageNum-=1 else postList.clear()
+                            circlePostsAdapter?.notifyDataSetChanged()
+                            // The empty-state layout is only for tab 1, and only when page 1 comes
+                            // back empty. Otherwise an empty result just means the end of the
                             // list.
                             if (paramsType==1&&pageNum==1&&postList.size==0){
                                 val login=PublicTools.tools.isLogin(requireContext())
@@ -548,7 +550,9 @@ class CircleInnerFragment :
         activity?.runOnUiThread {
             finishLoad()
             if (action==MyParams.POSTWATER_FALL) {
-                if (paramsType==1){
+                // A failed load-more undoes its increment and keeps the loaded posts on screen.
+                if (pageNum>1) pageNum-=1
+                else if (paramsType==1){
                     requireView().findViewById<View>(R.id.listLayout)?.visibility=View.GONE
                     requireView().findViewById<View>(R.id.NoLayout).visibility=View.VISIBLE
                     // The raw error text is shown first. It is then replaced when it mentions
@@ -576,6 +580,7 @@ class CircleInnerFragment :
     override fun requestFault(action: String, mistake: String) {
         activity?.runOnUiThread {
             finishLoad()
+            if (action==MyParams.POSTWATER_FALL&&pageNum>1) pageNum-=1
             activity?.applicationContext?.let {
                 Toast.makeText(
                     it,

@@ -127,7 +127,8 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNum is raised before the request, and an empty result rolls it back.
+        // pageNum is raised before the request, and an empty result or a failed request rolls
+        // it back.
         pageNum++
         requestData(false)
     }
@@ -388,6 +389,7 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
     override fun requestFailureData(action: String, error: String?) {
         activity?.runOnUiThread {
             finishLoad()
+            if (action == MyParams.COMMUNITY_DETAIL && pageNum > 1) pageNum--
             activity?.applicationContext?.let { Toast.makeText(it, error ?: "", Toast.LENGTH_SHORT).show() }
         }
     }
@@ -395,6 +397,7 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
     override fun requestFault(action: String, mistake: String) {
         activity?.runOnUiThread {
             finishLoad()
+            if (action == MyParams.COMMUNITY_DETAIL && pageNum > 1) pageNum--
             activity?.applicationContext?.let { Toast.makeText(it, mistake, Toast.LENGTH_SHORT).show() }
         }
     }
@@ -410,5 +413,6 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
     override fun onDestroyView() {
         super.onDestroyView()
         postList.clear()
+        pageNum = 1
     }
 }

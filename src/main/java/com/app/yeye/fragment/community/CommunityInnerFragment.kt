@@ -219,6 +219,7 @@ class CommunityInnerFragment :
                             requireView().findViewById<TextView>(R.id.tvTipBtn).text="立即登录"
 
                         }
+                        requireView().findViewById<TextView>(R.id.tvTipBtn).visibility=View.VISIBLE
                     }
                 }
             }catch (e:Exception){
@@ -233,6 +234,8 @@ class CommunityInnerFragment :
      */
     override fun requestFailureData(action: String, error: String?) {
         activity?.runOnUiThread {
+            // A reply that comes after the view is gone has nothing left to show.
+            if (view == null) return@runOnUiThread
             finishLoad()
             /**获取我的社区信息*/
             if (action == MyParams.USER_COMMUNITY){
@@ -262,6 +265,7 @@ class CommunityInnerFragment :
      */
     override fun requestFault(action: String, mistake: String) {
         activity?.runOnUiThread {
+            if (view == null) return@runOnUiThread
             finishLoad()
             // Uses the application context so the toast does not hold on to the activity.
             activity?.applicationContext.let {

@@ -159,7 +159,7 @@ class MyPostFragment:BaseLazyLoadFragment<FragmentMyPostBarViewBinding>(),
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request. If that page comes back empty, requestSuccess
-        // steps pageNum back.
+        // steps pageNum back, and if the request fails, requestFailureData or requestFault does.
         pageNum++
         requestData(false)
     }
@@ -404,12 +404,14 @@ class MyPostFragment:BaseLazyLoadFragment<FragmentMyPostBarViewBinding>(),
     override fun requestFailureData(action: String, error: String?) {
         activity?.runOnUiThread {
             finishLoad()
+            if (action == MyParams.QUERY_POST && pageNum > 1) pageNum--
         }
     }
 
     override fun requestFault(action: String, mistake: String) {
         activity?.runOnUiThread {
             finishLoad()
+            if (action == MyParams.QUERY_POST && pageNum > 1) pageNum--
             activity?.applicationContext?.let { Toast.makeText(it,mistake,Toast.LENGTH_SHORT).show() }
         }
     }
@@ -427,8 +429,9 @@ class MyPostFragment:BaseLazyLoadFragment<FragmentMyPostBarViewBinding>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The retained fragment outlives its view, so the old rows are dropped here. The next load
-        // fills the list again.
+        // The retained fragment outlives its view, so the old rows are dropped here and paging
+        // starts again. The next load fills the list from page 1.
         postData.clear()
+        pageNum = 1
     }
 }
