@@ -22,6 +22,8 @@ import com.app.yeye.fragment.MessageFragment;
 import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +152,48 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, item.findViewById(R.id.redView).getVisibility());
     }
 
+    /** A load-more that fails on a dropped network is asked again, for the same page, by the next one. */
+    @Test
+    public void likesAndRepliesPageAgainAfterAFailedLoadMore() throws Exception {
+        AppRunner.login("13800000001");
+        String myToken = AppRunner.pref(MyParams.Companion.getAUTHORIZATION());
+        otherToken = AppRunner.userToken("13800000002");
+        for (int i = 0; i < 11; i++) {
+            String post = AppRunner.call("/community/post/publish",
+                    "{\"title\":\"帖子" + i + "\",\"sourceType\":0,\"sourceNo\":\"C1\"}", myToken).getString("postNo");
+            AppRunner.call("/community/post/likes", "{\"postNo\":\"" + post + "\",\"likePost\":1}", otherToken);
+            AppRunner.call("/community/post/comment", "{\"postNo\":\"" + post + "\",\"commentContent\":\"写得好\"}", otherToken);
+        }
+        for (Class<?> screen : java.util.List.of(LikeDetailsActivity.class, ReplyDetailsActivity.class)) {
+            Activity activity = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+            AppRunner.await(() -> list(activity).getAdapter().getItemCount() == 10);
+            AppRunner.offline();
+            refresh.autoLoadMore();
+            AppRunner.until(() -> refresh.getState() == RefreshState.None);
+            AppRunner.server();
+            refresh.autoLoadMore();
+            AppRunner.until(() -> list(activity).getAdapter().getItemCount() == 11);
+        }
+    }
+
+    /** Once the post is deleted, a refresh of the like and comment lists shows them empty. */
+    @Test
+    public void likesAndRepliesRefreshToEmpty() throws Exception {
+        messagesWithNotices(true, true, false);
+        java.util.List<Activity> screens = java.util.List.of(
+                AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LikeDetailsActivity.class)),
+                AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ReplyDetailsActivity.class)));
+        for (Activity screen : screens) AppRunner.await(() -> list(screen).getAdapter().getItemCount() == 1);
+        AppRunner.call("/community/post/deletePost", "{\"postNo\":\"" + postNo + "\"}",
+                AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
+        for (Activity screen : screens) {
+            SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
+            refresh.autoRefresh();
+            AppRunner.until(() -> refresh.getState() == RefreshState.None && list(screen).getAdapter().getItemCount() == 0);
+        }
+    }
+
     // ---- helpers ----
 
     /** Logs in, has a second user like / comment on the test user's post / follow them, opens the message tab. */
@@ -169,6 +213,10 @@ public class MessageJobsTest {
         ((BottomNavigationView) main.findViewById(R.id.naviBtn)).setSelectedItemId(R.id.navi_three);
         AppRunner.await(() -> main.findViewById(R.id.rvMenuList) != null);
         return main;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return screen.findViewById(R.id.rvList);
     }
 
     private static TextView badge(RecyclerView grid, int position) {

@@ -20,6 +20,7 @@ import com.app.yeye.activity.common.SearchActivity;
 import com.app.yeye.activity.my.PersonalPostBarActivity;
 import com.app.yeye.iml.MyParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -129,6 +130,40 @@ public class SearchJobsTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         AppRunner.click(search, R.id.tvSearch);
         assertTrue(search.isFinishing());
+    }
+
+    /** B12, B13: posts and more users page on past a load-more that a cleared keyword stopped or a dropped network failed. */
+    @Test
+    public void postsAndMoreUsersPagePastAStoppedOrFailedLoadMore() throws Exception {
+        String author = AppRunner.userToken("13800000042");
+        for (int i = 0; i < 11; i++) AppRunner.call("/community/post/publish", "{\"title\":\"摄影" + i + "\",\"sourceType\":0,\"sourceNo\":\"C1\"}", author);
+        for (int i = 0; i < 10; i++) AppRunner.userToken("1380000005" + i);
+        Activity search = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("摄影");
+        AppRunner.click(search, R.id.tvSearch);
+        SmartRefreshLayout refresh = search.findViewById(R.id.refresh);
+        AppRunner.await(() -> ((RecyclerView) search.findViewById(R.id.rvPostsList)).getAdapter().getItemCount() == 10);
+        box.setText("");
+        refresh.autoLoadMore();
+        AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        box.setText("摄影");
+        loadMoreAfterAFailure(search, R.id.rvPostsList);
+        loadMoreAfterAFailure(AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), RelevantListActivity.class)
+                .putExtra(MyParams.Companion.getPARAMS(), 1).putExtra(MyParams.Companion.getPARAMS_TWO(), "用户")), R.id.rvList);
+    }
+
+    /** Has a load-more after the first 10 rows fail on a dropped network, then loads the 11th row with the next one. */
+    private static void loadMoreAfterAFailure(Activity screen, int listId) throws Exception {
+        RecyclerView list = screen.findViewById(listId);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
+        AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
+        AppRunner.offline();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        AppRunner.server();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> list.getAdapter().getItemCount() == 11);
     }
 
     /** B12 from a community's page: the search keeps to that community's posts. */

@@ -17,6 +17,8 @@ import com.app.yeye.activity.common.MyAttentionActivity;
 import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +127,31 @@ public class SocialJobsTest {
         operation(list, 0).performClick();
         AppRunner.await(() -> "关注成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(third, second), myFollows());
+    }
+
+    /** A load-more that fails on a dropped network is asked again, for the same page, by the next one. */
+    @Test
+    public void fansAndFollowsPageAgainAfterAFailedLoadMore() throws Exception {
+        follow(secondToken, me);
+        follow(myToken, second);
+        for (int i = 10; i < 20; i++) {
+            String token = AppRunner.userToken("138000000" + i);
+            String no = AppRunner.call("/community/user/queryInfo", "{}", token).getString("userNo");
+            follow(token, me);
+            follow(myToken, no);
+        }
+        for (Class<?> screen : List.of(FansActivity.class, MyAttentionActivity.class)) {
+            Activity activity = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            RecyclerView list = activity.findViewById(R.id.rvList);
+            SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+            AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
+            AppRunner.offline();
+            refresh.autoLoadMore();
+            AppRunner.until(() -> refresh.getState() == RefreshState.None);
+            AppRunner.server();
+            refresh.autoLoadMore();
+            AppRunner.until(() -> list.getAdapter().getItemCount() == 11);
+        }
     }
 
     // ---- helpers ----

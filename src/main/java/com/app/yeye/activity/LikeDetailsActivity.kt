@@ -82,8 +82,8 @@ class LikeDetailsActivity : BaseBindingActivity<ActivityLikeDetailsViewBinding>(
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // This advances before the request. An empty reply rolls it back, so the next load-more
-        // asks for the same page again.
+        // This advances before the request. An empty reply or a failed request rolls it back, so
+        // the next load-more asks for the same page again.
         pageNum++
         requestData(false)
     }
@@ -117,8 +117,9 @@ class LikeDetailsActivity : BaseBindingActivity<ActivityLikeDetailsViewBinding>(
                         if (pageNum==1)likeList.clear()
                         likeList.addAll(listData)
                     }else{
-                        // Only pages after the first roll back and mark the list as having no more
-                        // data.
+                        // An empty page 1 clears the rows a refresh replaces. Only pages after the
+                        // first roll back and mark the list as having no more data.
+                        if (pageNum==1) likeList.clear()
                         if (pageNum>1) {
                             pageNum--
                             binding.refresh.finishLoadMoreWithNoMoreData()
@@ -135,6 +136,7 @@ class LikeDetailsActivity : BaseBindingActivity<ActivityLikeDetailsViewBinding>(
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (pageNum>1) pageNum--
             Toast.makeText(applicationContext,error?:"",Toast.LENGTH_SHORT).show()
         }
     }
@@ -142,6 +144,7 @@ class LikeDetailsActivity : BaseBindingActivity<ActivityLikeDetailsViewBinding>(
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (pageNum>1) pageNum--
             Toast.makeText(applicationContext,mistake,Toast.LENGTH_SHORT).show()
         }
     }

@@ -132,7 +132,8 @@ class ReplyDetailsActivity : BaseBindingActivity<ActivityReplyDetailsViewBinding
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advanced before the request. An empty page steps it back in requestSuccess.
+        // Advanced before the request. An empty page steps it back in requestSuccess, and a failed
+        // request in requestFailureData or requestFault.
         pageNum+=1
         requestData(false)
     }
@@ -162,13 +163,13 @@ class ReplyDetailsActivity : BaseBindingActivity<ActivityReplyDetailsViewBinding
                 val commentDetailDataList: Any = body?.getJSONArray("commentDetailDataList")?:""
                 val list = JSON.parseArray(commentDetailDataList.toString(),ReplyBean::class.java);
                 if (list != null && list.isNotEmpty()){
-                    // Old rows are dropped only when page 1 actually returned items. An empty
-                    // refresh keeps the current list.
+                    // Page 1 replaces the list and later pages append to it.
                     if (pageNum == 1) replyList.clear();
                     replyList.addAll(list)
                 }else{
-                    // Example: page 3 comes back empty, so pageNum returns to 2 and the footer
-                    // shows no more data.
+                    // An empty page 1 clears the old rows. Example: page 3 comes back empty, so
+                    // pageNum returns to 2 and the footer shows no more data.
+                    if (pageNum == 1) replyList.clear();
                     if (pageNum >1) {
                         pageNum -=1;
                         binding.refresh.finishLoadMoreWithNoMoreData();
@@ -184,6 +185,7 @@ class ReplyDetailsActivity : BaseBindingActivity<ActivityReplyDetailsViewBinding
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.COMMENT_DETAIL && pageNum > 1) pageNum -= 1;
             Toast.makeText(applicationContext,error?:"",Toast.LENGTH_SHORT).show();
         }
     }
@@ -191,6 +193,7 @@ class ReplyDetailsActivity : BaseBindingActivity<ActivityReplyDetailsViewBinding
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.COMMENT_DETAIL && pageNum > 1) pageNum -= 1;
             Toast.makeText(applicationContext,mistake,Toast.LENGTH_SHORT).show();
         }
     }

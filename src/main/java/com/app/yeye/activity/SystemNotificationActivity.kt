@@ -100,7 +100,8 @@ class SystemNotificationActivity : BaseVMActivity<ActivityXitongNotificationView
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request. It is stepped back if that page comes back empty.
+        // Incremented before the request. It is stepped back if that page comes back empty or the
+        // request fails.
         pageNum+=1;
         requestData(false);
     }
@@ -122,14 +123,17 @@ class SystemNotificationActivity : BaseVMActivity<ActivityXitongNotificationView
                 val systemNoticeDataList: Any = body?.getJSONArray("systemNoticeDataList")?:""
                 val list = JSON.parseArray(systemNoticeDataList.toString(),SystemNotificationBean::class.java);
                 if (list != null && list.isNotEmpty()){
-                    // The list is cleared only when page 1 returned items, so an empty refresh
-                    // keeps the current rows. The adapter is notified only when rows were added.
+                    // Page 1 replaces the list and later pages append to it.
                     if (pageNum == 1)mesList.clear();
                     mesList.addAll(list)
                     sysNotificationAdapter?.notifyDataSetChanged();
                 }else{
-                    // Example: page 2 comes back empty, so the footer shows no more data and
-                    // pageNum returns to 1.
+                    // An empty page 1 clears the old rows. Example: page 2 comes back empty, so
+                    // the footer shows no more data and pageNum returns to 1.
+                    if (pageNum == 1) {
+                        mesList.clear();
+                        sysNotificationAdapter?.notifyDataSetChanged();
+                    }
                     if (pageNum !=1)  {
                         binding.refresh.finishLoadMoreWithNoMoreData()
                         pageNum-=1;
@@ -146,6 +150,7 @@ class SystemNotificationActivity : BaseVMActivity<ActivityXitongNotificationView
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (pageNum > 1) pageNum-=1;
             Toast.makeText(applicationContext,error?:"",Toast.LENGTH_SHORT).show();
         }
     }
@@ -153,6 +158,7 @@ class SystemNotificationActivity : BaseVMActivity<ActivityXitongNotificationView
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (pageNum > 1) pageNum-=1;
             Toast.makeText(applicationContext,mistake,Toast.LENGTH_SHORT).show();
         }
     }

@@ -71,7 +71,7 @@ class AllGroupActivity:BaseBindingActivity<ActivityGroupsViewBinding>(), View.On
     }
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced before the request. requestSuccess steps it back when that page
-        // comes back empty.
+        // comes back empty, and the failure handlers when its request fails.
         pageNum++
         requestData(false)
     }
@@ -128,12 +128,14 @@ class AllGroupActivity:BaseBindingActivity<ActivityGroupsViewBinding>(), View.On
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.DEPARTMENT_GROUP && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, error?:"", Toast.LENGTH_SHORT).show()
         }
     }
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.DEPARTMENT_GROUP && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }

@@ -94,7 +94,8 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page is advanced before the request. The handler for an empty page steps it back.
+        // The page is advanced before the request. The handlers for an empty page and for a failed
+        // request step it back.
         pageNum++
         requestData(false)
     }
@@ -254,6 +255,7 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.FAN_LIST && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
     }
@@ -261,6 +263,7 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.FAN_LIST && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }

@@ -141,6 +141,7 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Advanced before the request. An empty page or a failed request steps it back.
         pageNum++
         requestData(false)
     }
@@ -205,6 +206,7 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.ATTENTION_LIST && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
     }
@@ -212,6 +214,7 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.ATTENTION_LIST && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }

@@ -137,7 +137,7 @@ class RelevantListActivity : BaseBindingActivity<ActivityRelevantListViewBinding
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number goes up before the request; if that page comes back empty, the success
-        // handler steps it back.
+        // handler steps it back, and if the request fails, the failure handlers do.
         pageNum++
         requestData(false)
     }
@@ -225,6 +225,7 @@ class RelevantListActivity : BaseBindingActivity<ActivityRelevantListViewBinding
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.SEARCH_MORE && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
     }
@@ -232,6 +233,7 @@ class RelevantListActivity : BaseBindingActivity<ActivityRelevantListViewBinding
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.SEARCH_MORE && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }

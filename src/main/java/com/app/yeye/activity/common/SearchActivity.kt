@@ -215,7 +215,8 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
     //上拉加载
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is raised before the request. The search result handler steps it back when the
-        // page comes back empty.
+        // page comes back empty, the failure handlers when the request fails, and requestData
+        // when an empty keyword stops the request.
         ++pageNum
         requestData(false)
     }
@@ -223,9 +224,12 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
     //请求数据
     override fun requestData(isShow: Boolean) {
         val keyword = findViewById<EditText>(R.id.etSearch).editableText.toString().trim { it <= ' ' }
-        // An empty keyword stops the request here, so no request or loading dialog follows.
+        // An empty keyword stops the request here, so no request or loading dialog follows. A
+        // load-more stopped here is finished and its page stepped back.
         if (TextUtils.isEmpty(keyword)) {
             Toast.makeText(applicationContext, "请输入搜索关键字", Toast.LENGTH_SHORT).show()
+            finishLoad()
+            if (pageNum > 1) --pageNum
             return
         }
         if (!TextUtils.isEmpty(communityNo)) {
@@ -541,6 +545,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.SEARCH_KEYWORD && pageNum > 1) --pageNum
             // A null error shows an empty toast instead of throwing.
             Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
@@ -549,6 +554,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.SEARCH_KEYWORD && pageNum > 1) --pageNum
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }
