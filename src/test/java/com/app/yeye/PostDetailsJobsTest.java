@@ -88,13 +88,17 @@ public class PostDetailsJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B15: load-more pages the comments past the second page. */
+    /** B15: load-more pages the comments past the second page, and asks again for a page whose load failed. */
     @Test
     public void commentsPagePastTheSecondPage() throws Exception {
         for (int i = 1; i <= 25; i++) comment(author, "评论" + i, null);
         Activity details = open();
         AppRunner.await(() -> comments(details).getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = details.findViewById(R.id.refresh);
+        AppRunner.offline();
+        refresh.autoLoadMore();
+        AppRunner.until(() -> refresh.getState() == RefreshState.None);
+        AppRunner.server();
         for (int shown : new int[]{20, 25}) {
             refresh.autoLoadMore();
             AppRunner.until(() -> comments(details).getAdapter().getItemCount() == shown);

@@ -190,7 +190,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum goes up before the request. The POST_DETAIL handler undoes this when the page
-        // comes back empty.
+        // comes back empty, and the failure handlers when its request fails.
         pageNum++
         requestData(false)
     }
@@ -734,6 +734,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
         // isn't left spinning.
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.POST_DETAIL && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
     }
@@ -744,6 +745,7 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
+            if (action == MyParams.POST_DETAIL && pageNum > 1) pageNum--
             Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }

@@ -171,7 +171,7 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is raised before the request, and it is rolled back if that page comes
-        // back empty.
+        // back empty or its request fails.
         pageNum++
         requestData(false)
     }
@@ -290,6 +290,7 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
         runOnUiThread {
             // 关闭加载 dialog
             finishLoad()
+            if (action == MyParams.ATTENTION_MEMBER && pageNum > 1) pageNum--
             Toast.makeText(applicationContext,error?:"",Toast.LENGTH_SHORT).show()
         }
     }
@@ -298,6 +299,7 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
         runOnUiThread {
             // 关闭加载 dialog
             finishLoad()
+            if (action == MyParams.ATTENTION_MEMBER && pageNum > 1) pageNum--
             Toast.makeText(applicationContext,mistake,Toast.LENGTH_SHORT).show()
         }
     }
