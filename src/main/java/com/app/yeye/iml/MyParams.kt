@@ -85,12 +85,12 @@ public class MyParams {
         var GROUP_NAME: String = "group_name"       //所属分组名称
         var APP_ID: String ="YOUR_WECHAT_APP_ID"
 
-        var YHXY: String = "http://h5.community.example/#/userAgreement"   //用户协议
-        var MZSM: String = "http://h5.community.example/#/disclaimers"      //免责声明
-        var YSZC: String = "http://h5.community.example/#/orivacyPolicy"    //隐私政策
-        var SQGF: String = "http://h5.community.example/#/standard"         //社区规范
-        var ZSCP: String = "http://h5.community.example/#/knowledgeProducts"       //知识产权声明
-        var GYWM: String = "http://h5.community.example/#/about"        //关于我们
+        var YHXY: String = "https://h5.community.example/#/userAgreement"   //用户协议
+        var MZSM: String = "https://h5.community.example/#/disclaimers"      //免责声明
+        var YSZC: String = "https://h5.community.example/#/orivacyPolicy"    //隐私政策
+        var SQGF: String = "https://h5.community.example/#/standard"         //社区规范
+        var ZSCP: String = "https://h5.community.example/#/knowledgeProducts"       //知识产权声明
+        var GYWM: String = "https://h5.community.example/#/about"        //关于我们
 
     }
 }
