@@ -67,6 +67,17 @@ public final class AppRunner {
         }
     }
 
+    /** Has a load-more fail on a dropped network, then has the next one reach the backend again. */
+    public static void loadMoreAfterAFailedOne(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) throws Exception {
+        offline();
+        org.robolectric.shadows.ShadowToast.reset();
+        refresh.autoLoadMore();
+        until(() -> "服务异常".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        server();
+        refresh.autoLoadMore();
+    }
+
     /**
      * The event bus keeps the process's Application in static fields, while Robolectric makes a new
      * Application for each test in one process: hand it this test's one, as MyApplication does.

@@ -22,7 +22,6 @@ import com.app.yeye.fragment.community.CommunityInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -190,11 +189,7 @@ public class CommunityJobsTest {
         RecyclerView list = newest.findViewById(R.id.rvList);
         SmartRefreshLayout refresh = newest.findViewById(R.id.refresh);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
-        AppRunner.offline();
-        refresh.autoLoadMore();
-        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
-        AppRunner.server();
-        refresh.autoLoadMore();
+        AppRunner.loadMoreAfterAFailedOne(refresh);
         AppRunner.until(() -> list.getAdapter().getItemCount() == 15);
     }
 

@@ -27,7 +27,6 @@ import com.app.yeye.fragment.CoconutCircleFragment;
 import com.app.yeye.fragment.circle.CircleInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Before;
@@ -179,11 +178,7 @@ public class HomeFeedJobsTest {
         CircleInnerFragment recommend = tab(main, "recommendFragment");
         AppRunner.await(() -> rows(recommend) == 10);
         SmartRefreshLayout refresh = recommend.requireView().findViewById(R.id.refresh);
-        AppRunner.offline();
-        refresh.autoLoadMore();
-        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
-        AppRunner.server();
-        refresh.autoLoadMore();
+        AppRunner.loadMoreAfterAFailedOne(refresh);
         AppRunner.until(() -> rows(recommend) == 15);
     }
 

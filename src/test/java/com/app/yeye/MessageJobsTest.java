@@ -168,11 +168,7 @@ public class MessageJobsTest {
             Activity activity = AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), screen));
             SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
             AppRunner.await(() -> list(activity).getAdapter().getItemCount() == 10);
-            AppRunner.offline();
-            refresh.autoLoadMore();
-            AppRunner.until(() -> refresh.getState() == RefreshState.None);
-            AppRunner.server();
-            refresh.autoLoadMore();
+            AppRunner.loadMoreAfterAFailedOne(refresh);
             AppRunner.until(() -> list(activity).getAdapter().getItemCount() == 11);
         }
     }

@@ -95,15 +95,11 @@ public class PostDetailsJobsTest {
         Activity details = open();
         AppRunner.await(() -> comments(details).getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = details.findViewById(R.id.refresh);
-        AppRunner.offline();
-        refresh.autoLoadMore();
+        AppRunner.loadMoreAfterAFailedOne(refresh);
+        AppRunner.until(() -> comments(details).getAdapter().getItemCount() == 20);
         AppRunner.until(() -> refresh.getState() == RefreshState.None);
-        AppRunner.server();
-        for (int shown : new int[]{20, 25}) {
-            refresh.autoLoadMore();
-            AppRunner.until(() -> comments(details).getAdapter().getItemCount() == shown);
-            AppRunner.until(() -> refresh.getState() == RefreshState.None);
-        }
+        refresh.autoLoadMore();
+        AppRunner.until(() -> comments(details).getAdapter().getItemCount() == 25);
     }
 
     /** Load-more past the last comments keeps the likers shown. */

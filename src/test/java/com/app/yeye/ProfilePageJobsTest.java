@@ -25,7 +25,6 @@ import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,11 +112,7 @@ public class ProfilePageJobsTest {
         RecyclerView list = posts.requireView().findViewById(R.id.rvList);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
         SmartRefreshLayout refresh = posts.requireView().findViewById(R.id.refresh);
-        AppRunner.offline();
-        refresh.autoLoadMore();
-        AppRunner.until(() -> "服务异常".equals(ShadowToast.getTextOfLatestToast()) && refresh.getState() == RefreshState.None);
-        AppRunner.server();
-        refresh.autoLoadMore();
+        AppRunner.loadMoreAfterAFailedOne(refresh);
         AppRunner.until(() -> list.getAdapter().getItemCount() == 15);
 
         posts.getParentFragmentManager().beginTransaction().detach(posts).commitNow();

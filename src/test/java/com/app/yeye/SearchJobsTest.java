@@ -158,11 +158,7 @@ public class SearchJobsTest {
         RecyclerView list = screen.findViewById(listId);
         SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
         AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
-        AppRunner.offline();
-        refresh.autoLoadMore();
-        AppRunner.until(() -> refresh.getState() == RefreshState.None);
-        AppRunner.server();
-        refresh.autoLoadMore();
+        AppRunner.loadMoreAfterAFailedOne(refresh);
         AppRunner.until(() -> list.getAdapter().getItemCount() == 11);
     }
 

@@ -18,7 +18,6 @@ import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -145,11 +144,7 @@ public class SocialJobsTest {
             RecyclerView list = activity.findViewById(R.id.rvList);
             SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
             AppRunner.await(() -> list.getAdapter().getItemCount() == 10);
-            AppRunner.offline();
-            refresh.autoLoadMore();
-            AppRunner.until(() -> refresh.getState() == RefreshState.None);
-            AppRunner.server();
-            refresh.autoLoadMore();
+            AppRunner.loadMoreAfterAFailedOne(refresh);
             AppRunner.until(() -> list.getAdapter().getItemCount() == 11);
         }
     }
