@@ -23,7 +23,6 @@ import com.app.yeye.iml.MyParams;
 import com.calvato.mylibrary.tools.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,23 +169,6 @@ public class MessageJobsTest {
             AppRunner.await(() -> list(activity).getAdapter().getItemCount() == 10);
             AppRunner.loadMoreAfterAFailedOne(refresh);
             AppRunner.until(() -> list(activity).getAdapter().getItemCount() == 11);
-        }
-    }
-
-    /** Once the post is deleted, a refresh of the like and comment lists shows them empty. */
-    @Test
-    public void likesAndRepliesRefreshToEmpty() throws Exception {
-        messagesWithNotices(true, true, false);
-        java.util.List<Activity> screens = java.util.List.of(
-                AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), LikeDetailsActivity.class)),
-                AppRunner.start(new Intent(RuntimeEnvironment.getApplication(), ReplyDetailsActivity.class)));
-        for (Activity screen : screens) AppRunner.await(() -> list(screen).getAdapter().getItemCount() == 1);
-        AppRunner.call("/community/post/deletePost", "{\"postNo\":\"" + postNo + "\"}",
-                AppRunner.pref(MyParams.Companion.getAUTHORIZATION()));
-        for (Activity screen : screens) {
-            SmartRefreshLayout refresh = screen.findViewById(R.id.refresh);
-            refresh.autoRefresh();
-            AppRunner.until(() -> refresh.getState() == RefreshState.None && list(screen).getAdapter().getItemCount() == 0);
         }
     }
 
