@@ -27,6 +27,7 @@ import com.app.yeye.fragment.CoconutCircleFragment;
 import com.app.yeye.fragment.circle.CircleInnerFragment;
 import com.app.yeye.iml.MyParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Before;
@@ -152,11 +153,11 @@ public class HomeFeedJobsTest {
         CircleInnerFragment recommend = tab(main, "recommendFragment");
         AppRunner.await(() -> rows(recommend) == 10);
         SmartRefreshLayout refresh = recommend.requireView().findViewById(R.id.refresh);
-        for (int shown : new int[]{20, 25}) {
-            row(recommend, rows(recommend) - 1);
-            drag(refresh, -1);
-            AppRunner.await(() -> rows(recommend) == shown);
-        }
+        AppRunner.loadMoreAfterAFailedOne(refresh);
+        AppRunner.until(() -> rows(recommend) == 20 && refresh.getState() == RefreshState.None);
+        row(recommend, 19);
+        drag(refresh, -1);
+        AppRunner.await(() -> rows(recommend) == 25);
         assertEquals("帖子1", recommend.getPostList().get(24).getTitle());
         row(recommend, 24);
         drag(refresh, -1);
@@ -168,18 +169,6 @@ public class HomeFeedJobsTest {
         drag(refresh, 1);
         AppRunner.await(() -> rows(recommend) == 10);
         assertEquals("新帖子", recommend.getPostList().get(0).getTitle());
-    }
-
-    @Test
-    public void loadMoreAfterAFailedOneAsksForThatPageAgain() throws Exception {
-        String other = AppRunner.userToken("13800000002");
-        for (int i = 1; i <= 15; i++) publish(other, "帖子" + i, 0, "C1");
-        Activity main = main();
-        CircleInnerFragment recommend = tab(main, "recommendFragment");
-        AppRunner.await(() -> rows(recommend) == 10);
-        SmartRefreshLayout refresh = recommend.requireView().findViewById(R.id.refresh);
-        AppRunner.loadMoreAfterAFailedOne(refresh);
-        AppRunner.until(() -> rows(recommend) == 15);
     }
 
     @Test
