@@ -1,6 +1,5 @@
 package com.app.yeye.activity.my
 
-import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -41,7 +40,7 @@ class ModifyNicknameActivity : BaseActivity(),
     }
 
     override fun initData() {
-        val nicName = SPUtils.spUtils.get(this as Context,MyParams.NICK_NAME,"") as String
+        val nicName = SPUtils.spUtils.get(this,MyParams.NICK_NAME,"") as String
         findViewById<ContainsEmojiEditText>(R.id.etName).setText(nicName)
     }
 
@@ -110,7 +109,7 @@ class ModifyNicknameActivity : BaseActivity(),
                 // The saved nickname is the field's trimmed text when the success callback runs,
                 // and it becomes the value shown the next time this screen opens.
                 val nickName = findViewById<ContainsEmojiEditText>(R.id.etName).text.toString().trim()
-                SPUtils.spUtils.put(this as Context,MyParams.NICK_NAME,nickName)
+                SPUtils.spUtils.put(this,MyParams.NICK_NAME,nickName)
 
                 Toast.makeText(applicationContext,"修改昵称成功",Toast.LENGTH_SHORT).show()
                 finish()

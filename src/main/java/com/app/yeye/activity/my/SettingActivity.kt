@@ -1,6 +1,5 @@
 package com.app.yeye.activity.my
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -47,7 +46,7 @@ class SettingActivity : BaseActivity() ,View.OnClickListener ,OnDialogListener,
 
     override fun initView() {
         findViewById<TextView>(R.id.tvTitle).text = "设置"
-        findViewById<ConstraintLayout>(R.id.consLay).setBackgroundColor(ContextCompat.getColor(this as Context, R.color.white))
+        findViewById<ConstraintLayout>(R.id.consLay).setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     override fun initData() {
