@@ -87,9 +87,9 @@ class MyAttentionActivity : BaseBindingActivity<ActivityGuanzhuViewBinding>(), V
 
     override fun initListener() {
         findViewById<FrameLayout>(R.id.flBack).setOnClickListener(this)
-        binding!!.refresh.setOnRefreshListener(this)
-        binding!!.refresh.setOnLoadMoreListener(this)
-        binding!!.tvSearch.setOnClickListener(this)
+        binding.refresh.setOnRefreshListener(this)
+        binding.refresh.setOnLoadMoreListener(this)
+        binding.tvSearch.setOnClickListener(this)
     }
 
     override fun onAdapterViewClick(postion: Int, data1: Any?, data2: Any?, data3: Any?) {

@@ -285,14 +285,14 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                     override fun onImagePickComplete(items: ArrayList<ImageItem?>) {
                         val path = items[0]?.path
                         val checkFile = File(path)
-                        val size: Long = PublicTools.tools!!.getFileSize(checkFile)
+                        val size: Long = PublicTools.tools.getFileSize(checkFile)
                         // The limit is 10 * 1024 * 1024 = 10,485,760 bytes. Larger files are
                         // compressed before upload; smaller ones are uploaded as they are.
                         if (size > 10 * 1024 * 1024) {
                             compressVideo(path!!)
                         } else {
                             Toast.makeText(applicationContext, "正在上传，请稍后...", Toast.LENGTH_SHORT).show()
-                            HttpRequest.httpRequest!!.postSingleFileRequest(
+                            HttpRequest.httpRequest.postSingleFileRequest(
                                 this@PostActivity,
                                 MyParams.UPLOAD_VIDEO,
                                 arrayListOf(checkFile),
@@ -316,8 +316,8 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
     private fun compressVideo(outVideo: String) {
         try {
             // The output name is built from the time to the second, e.g. VID_20240101_120000.mp4.
-            val destPath: String = (PublicTools.tools!!.getOutPut() + File.separator +
-                    "VID_" + SimpleDateFormat("yyyyMMdd_HHmmss", PublicTools.tools!!.getLocale(this@PostActivity)).format(
+            val destPath: String = (PublicTools.tools.getOutPut() + File.separator +
+                    "VID_" + SimpleDateFormat("yyyyMMdd_HHmmss", PublicTools.tools.getLocale(this@PostActivity)).format(
                 Date()
             ) + ".mp4")
             VideoCompress.compressVideoLow(outVideo, destPath, object : VideoCompress.CompressListener {
@@ -328,7 +328,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                     startTime = System.currentTimeMillis()
                     Util.writeFile(
                         this@PostActivity,
-                        ("Start at: " + SimpleDateFormat("HH:mm:ss", PublicTools.tools!!.getLocale(this@PostActivity)).format(
+                        ("Start at: " + SimpleDateFormat("HH:mm:ss", PublicTools.tools.getLocale(this@PostActivity)).format(
                             Date()
                         )).trimIndent()
                     )
@@ -339,7 +339,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                     endTime = System.currentTimeMillis()
                     Util.writeFile(
                         this@PostActivity,
-                        ("End at: " + SimpleDateFormat("HH:mm:ss", PublicTools.tools!!.getLocale(this@PostActivity)).format(
+                        ("End at: " + SimpleDateFormat("HH:mm:ss", PublicTools.tools.getLocale(this@PostActivity)).format(
                             Date()
                         )).trimIndent()
                     )
@@ -351,7 +351,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                     Toast.makeText(this@PostActivity, "压缩成功，等待上传！", Toast.LENGTH_SHORT).show()
 
                     //视频上传
-                    HttpRequest.httpRequest!!.postSingleFileRequest(
+                    HttpRequest.httpRequest.postSingleFileRequest(
                         this@PostActivity,
                         MyParams.UPLOAD_VIDEO,
                         arrayListOf(File(destPath)),
@@ -366,7 +366,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                         this@PostActivity,
                         "Failed Compress!!!" + SimpleDateFormat(
                             "HH:mm:ss",
-                            PublicTools.tools!!.getLocale(this@PostActivity)
+                            PublicTools.tools.getLocale(this@PostActivity)
                         ).format(Date())
                     )
                     disLoadDialog()

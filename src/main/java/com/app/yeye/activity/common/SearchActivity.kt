@@ -99,21 +99,21 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
         relatedUsersAdapter = RelatedUsersAdapter(this, userSearchList, 99)
         relatedUsersAdapter!!.setAdapterClickListener(this)
         val usersLayoutManager = GridLayoutManager(this, 4)
-        binding!!.rvUserList.layoutManager = usersLayoutManager
-        binding!!.rvUserList.adapter = relatedUsersAdapter
+        binding.rvUserList.layoutManager = usersLayoutManager
+        binding.rvUserList.adapter = relatedUsersAdapter
 
         relatedGroupAdapter = RelatedGroupAdapter(this, communitySearchList, 100)
         relatedGroupAdapter!!.setAdapterClickListener(this)
         val communityLayoutManager = GridLayoutManager(this, 4)
-        binding!!.rvGroupList.layoutManager = communityLayoutManager
-        binding!!.rvGroupList.adapter = relatedGroupAdapter
+        binding.rvGroupList.layoutManager = communityLayoutManager
+        binding.rvGroupList.adapter = relatedGroupAdapter
 
         circlePostsAdapter = CirclePostsAdapter(this, false, postList, false)
         circlePostsAdapter!!.setAdapterClickListener(this)
         val postLayoutManager = LinearLayoutManager(this)
         postLayoutManager.orientation = LinearLayoutManager.VERTICAL
-        binding!!.rvPostsList.layoutManager = postLayoutManager
-        binding!!.rvPostsList.adapter = circlePostsAdapter
+        binding.rvPostsList.layoutManager = postLayoutManager
+        binding.rvPostsList.adapter = circlePostsAdapter
     }
 
     override fun initListener() {
@@ -131,7 +131,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                                 if (post.postNo == postNo) {
                                     // With the item animator off, the removal and follow-up
                                     // updates apply at once, without change animations.
-                                    binding!!.rvPostsList.itemAnimator = null
+                                    binding.rvPostsList.itemAnimator = null
                                     postList.removeAt(index)
                                     circlePostsAdapter?.notifyItemRemoved(index)
                                     // Rebinds the remaining rows so their positions match the list
@@ -162,7 +162,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                                     if (post.userNo == operationPost.userNoPost) {
                                         post.focusStatus = operationPost.focusStatusPost
                                     }
-                                    binding!!.rvPostsList.itemAnimator = null
+                                    binding.rvPostsList.itemAnimator = null
                                     circlePostsAdapter?.notifyItemChanged(index)
                                 }
                                 index++
@@ -173,12 +173,12 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     }
                 }
             })
-        binding!!.tvSearch.setOnClickListener(this)
-        binding!!.rlUserMore.setOnClickListener(this)
-        binding!!.rlCommunityMore.setOnClickListener(this)
-        binding!!.refresh.setOnLoadMoreListener(this)
+        binding.tvSearch.setOnClickListener(this)
+        binding.rlUserMore.setOnClickListener(this)
+        binding.rlCommunityMore.setOnClickListener(this)
+        binding.refresh.setOnLoadMoreListener(this)
 
-        binding!!.etSearch.addTextChangedListener(
+        binding.etSearch.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -190,16 +190,16 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     if (TextUtils.isEmpty(searchWord.trim { it <= ' ' })) {
                         // The button text doubles as state: onClick finishes the screen when it
                         // reads "取消". Both strings must stay in sync with that check.
-                        binding!!.tvSearch.text = "取消"
-                        binding!!.tvSearch.setTextColor(
+                        binding.tvSearch.text = "取消"
+                        binding.tvSearch.setTextColor(
                             ContextCompat.getColor(
                                 this@SearchActivity,
                                 R.color.hui_db
                             )
                         )
                     } else {
-                        binding!!.tvSearch.text = "搜索"
-                        binding!!.tvSearch.setTextColor(
+                        binding.tvSearch.text = "搜索"
+                        binding.tvSearch.setTextColor(
                             ContextCompat.getColor(
                                 this@SearchActivity,
                                 R.color.black_33
@@ -409,14 +409,14 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                 } else {
                     // A fresh search clears the no-more-data flag left by earlier paging and
                     // starts again from page 1.
-                    binding!!.refresh.resetNoMoreData()
+                    binding.refresh.resetNoMoreData()
                     pageNum = 1
                     requestData(true)
                 }
             }
 
             R.id.rlUserMore, R.id.rlCommunityMore -> {
-                val keyword = binding!!.etSearch.editableText.toString().trim { it <= ' ' }
+                val keyword = binding.etSearch.editableText.toString().trim { it <= ' ' }
                 val intent = Intent(this@SearchActivity, RelevantListActivity::class.java)
                 // 1 opens the related user list and 2 the related community list, both for the
                 // current trimmed keyword.
@@ -491,7 +491,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     // menCount is the server's total and can be larger than the users shown in the
                     // grid.
                     val userSize = body?.getIntValue("menCount") ?: 0
-                    binding!!.userSize = userSize
+                    binding.userSize = userSize
 
                     relatedUsersAdapter?.notifyDataSetChanged()//刷新相关用户列表
 
@@ -504,7 +504,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                     }
 
                     val communitySize = body?.getIntValue("communityCount") ?: 0
-                    binding!!.communitySize = communitySize
+                    binding.communitySize = communitySize
 
                     relatedGroupAdapter?.notifyDataSetChanged()//刷新关联社区列表
 
@@ -522,14 +522,14 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                         // page that held data, and load-more is switched off.
                         if (pageNum > 1) {
                             --pageNum
-                            binding!!.refresh.finishLoadMoreWithNoMoreData()//提示加载完成为没有更多数据（全部加载完毕）
+                            binding.refresh.finishLoadMoreWithNoMoreData()//提示加载完成为没有更多数据（全部加载完毕）
                         }
                     }
 
                     // Unlike the user and community counts, this is the number of posts loaded so
                     // far, not a server total.
                     val postSize = postList.size
-                    binding!!.postSize = postSize
+                    binding.postSize = postSize
 
                     circlePostsAdapter?.notifyDataSetChanged()//刷新帖子列表
                 }
@@ -564,7 +564,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
         // Load-more is only active for pages after the first. Page 1 is loaded from the search
         // button, which uses the loading dialog instead.
         if (pageNum > 1) {//关闭上拉加载刷新
-            binding!!.refresh.finishLoadMore()
+            binding.refresh.finishLoadMore()
         }
     }
 }
