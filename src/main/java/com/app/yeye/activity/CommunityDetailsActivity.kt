@@ -72,7 +72,7 @@ class CommunityDetailsActivity : BaseImmerseVMActivity<ActivityShequDetailsViewB
             override fun onChanged(bean: OperationBean) {
                 // Only operationType 2 triggers a reload. Other operation events on the same bus
                 // are ignored here.
-                if (bean?.operationType == 2) {
+                if (bean.operationType == 2) {
                     requestData(false)
                 }
             }

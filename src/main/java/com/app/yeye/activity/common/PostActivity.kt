@@ -162,7 +162,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                 val intent = Intent(this@PostActivity, ChooseCommunityActivity::class.java)
                 if (zoneBean != null) {
                     // The current zone's sourceNo is passed to the chooser.
-                    intent.putExtra(MyParams.PARAMS, zoneBean?.sourceNo ?: null)
+                    intent.putExtra(MyParams.PARAMS, zoneBean?.sourceNo)
                 }
                 // Request code 666 is matched in onActivityResult.
                 startActivityForResult(intent, 666)
@@ -256,7 +256,7 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                 val params: ZoneBean? = data?.getSerializableExtra(MyParams.PARAMS) as ZoneBean?
                 if (params != null) {
                     zoneBean = params
-                    findViewById<TextView>(R.id.tvCommunityName).text = zoneBean?.sourceName ?: null
+                    findViewById<TextView>(R.id.tvCommunityName).text = zoneBean?.sourceName
                     findViewById<TextView>(R.id.tvTipChoose).visibility = View.GONE
                 }
             }

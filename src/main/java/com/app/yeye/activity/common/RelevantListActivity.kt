@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.wb.myapp.impl.onRequestResultListener
 import com.calvato.mylibrary.tools.SPUtils
-import java.io.Serializable
 
 /**
 *@explain 相关用户社区
@@ -197,7 +196,7 @@ class RelevantListActivity : BaseBindingActivity<ActivityRelevantListViewBinding
                     // The array key and the element class both follow showType, so the user list
                     // and the community list each parse into their own bean type.
                     val list = JSON.parseArray(
-                        ((body?.getJSONArray(if (showType == 1) "menOutlineDataList" else "communityOutlineDataList") ?: "") as Serializable).toString(),
+                        (body?.getJSONArray(if (showType == 1) "menOutlineDataList" else "communityOutlineDataList") ?: "").toString(),
                         if (showType == 1) SearchUserBean::class.java else SearchCommunityBean::class.java
                     )
                     if (list != null && list.size > 0) {
