@@ -1,6 +1,5 @@
 package com.app.yeye.activity.common
 
-import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.KeyEvent
@@ -45,7 +44,6 @@ class MyWebActivity : BaseActivity(), View.OnClickListener, JsInterfaceListener,
             //唤起外部应用的链接交给系统处理
             if (url.contains("platformapi/startapp")) {
                 try {
-                    val uri = Uri.parse(url)
                     val intent: Intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
                     intent.component = null
@@ -81,7 +79,7 @@ class MyWebActivity : BaseActivity(), View.OnClickListener, JsInterfaceListener,
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById(R.id.view) as LinearLayout,
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
