@@ -113,8 +113,8 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
         tvStrollAround.setOnClickListener(this)
         // Checking the agreement box, by hand or from the dialog, is what triggers the permission
         // request.
-        cbXy.setOnCheckedChangeListener { _, b ->
-            if (b) {
+        cbXy.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 initPermission()
             }
         }

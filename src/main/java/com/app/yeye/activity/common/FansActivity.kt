@@ -142,8 +142,8 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
         showLoadDialog()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.flBack -> finish()
             R.id.tvSearch -> {
                 pageNum = 1

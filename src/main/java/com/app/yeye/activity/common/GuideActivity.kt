@@ -49,8 +49,8 @@ class GuideActivity : BaseImmerseActivity(), View.OnClickListener, ViewPager.OnP
         findViewById<ViewPager>(R.id.pager).addOnPageChangeListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        if (p0?.id == R.id.tvSkip) {
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.tvSkip) {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -153,8 +153,8 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.flBack -> {
                 finish()
             }
