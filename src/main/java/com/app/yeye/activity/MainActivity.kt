@@ -23,9 +23,9 @@ import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : BaseActivity() {
     private var indexFragment: CoconutCircleFragment? = null
-    private var worldMapFragment: CommunityFragment? = null
-    private var friendChallengeFragment: MessageFragment? = null
-    private var myMessageFragment: MyFragment? = null
+    private var communityFragment: CommunityFragment? = null
+    private var messageFragment: MessageFragment? = null
+    private var myFragment: MyFragment? = null
 
     // After the activity is recreated, the fragment manager restores and re-attaches earlier tab
     // fragments. Capturing them here makes selectFragment show the existing instance instead of
@@ -34,12 +34,12 @@ class MainActivity : BaseActivity() {
         super.onAttachFragment(fragment)
         if (indexFragment == null && fragment is CoconutCircleFragment) {
             indexFragment = fragment
-        } else if (worldMapFragment == null && fragment is CommunityFragment) {
-            worldMapFragment = fragment
-        } else if (friendChallengeFragment == null && fragment is MessageFragment) {
-            friendChallengeFragment = fragment
-        } else if (myMessageFragment == null && fragment is MyFragment) {
-            myMessageFragment = fragment
+        } else if (communityFragment == null && fragment is CommunityFragment) {
+            communityFragment = fragment
+        } else if (messageFragment == null && fragment is MessageFragment) {
+            messageFragment = fragment
+        } else if (myFragment == null && fragment is MyFragment) {
+            myFragment = fragment
         }
     }
 
@@ -152,39 +152,39 @@ class MainActivity : BaseActivity() {
                 }
             }
             1 -> {
-                if (worldMapFragment == null) {
-                    worldMapFragment = CommunityFragment()
+                if (communityFragment == null) {
+                    communityFragment = CommunityFragment()
                     transaction.add(
                         R.id.fmLay,
-                        worldMapFragment!!,
+                        communityFragment!!,
                         CommunityFragment::class.java.toString()
                     )
                 } else {
-                    transaction.show(worldMapFragment!!)
+                    transaction.show(communityFragment!!)
                 }
             }
             2 -> {
-                if (friendChallengeFragment == null) {
-                    friendChallengeFragment = MessageFragment()
+                if (messageFragment == null) {
+                    messageFragment = MessageFragment()
                     transaction.add(
                         R.id.fmLay,
-                        friendChallengeFragment!!,
+                        messageFragment!!,
                         MessageFragment::class.java.toString()
                     )
                 } else {
-                    transaction.show(friendChallengeFragment!!)
+                    transaction.show(messageFragment!!)
                 }
             }
             3 -> {
-                if (myMessageFragment == null) {
-                    myMessageFragment = MyFragment()
+                if (myFragment == null) {
+                    myFragment = MyFragment()
                     transaction.add(
                         R.id.fmLay,
-                        myMessageFragment!!,
+                        myFragment!!,
                         MyFragment::class.java.toString()
                     )
                 } else {
-                    transaction.show(myMessageFragment!!)
+                    transaction.show(myFragment!!)
                 }
             }
         }
@@ -197,14 +197,14 @@ class MainActivity : BaseActivity() {
         if (indexFragment != null && indexFragment!!.isHidden.not()) {
             transaction.hide(indexFragment!!)
         }
-        if (worldMapFragment != null && worldMapFragment!!.isHidden.not()) {
-            transaction.hide(worldMapFragment!!)
+        if (communityFragment != null && communityFragment!!.isHidden.not()) {
+            transaction.hide(communityFragment!!)
         }
-        if (friendChallengeFragment != null && friendChallengeFragment!!.isHidden.not()) {
-            transaction.hide(friendChallengeFragment!!)
+        if (messageFragment != null && messageFragment!!.isHidden.not()) {
+            transaction.hide(messageFragment!!)
         }
-        if (myMessageFragment != null && myMessageFragment!!.isHidden.not()) {
-            transaction.hide(myMessageFragment!!)
+        if (myFragment != null && myFragment!!.isHidden.not()) {
+            transaction.hide(myFragment!!)
         }
     }
 
