@@ -546,12 +546,12 @@ class PostsDetailsActivity : BaseBindingActivity<ActivityPostsDetailsViewBinding
                     // can drop this post. The screen then finishes because the post no longer
                     // exists.
                     if (reportIndex == -1) { // 删除帖子需要更新Home界面
-                        val eventTwo: Observable<OperationBean> =
+                        val event: Observable<OperationBean> =
                             LiveEventBus.get("operation", OperationBean::class.java)
-                        val operThree = OperationBean()
-                        operThree.operationType = 8
-                        operThree.operationValue = postNo
-                        eventTwo.post(operThree)
+                        val operation = OperationBean()
+                        operation.operationType = 8
+                        operation.operationValue = postNo
+                        event.post(operation)
                         finish()
                     } else { // 删除评论
                         commentList.removeAt(reportIndex)
