@@ -185,9 +185,9 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
                         if (beanList != null && beanList.size > 0) {
                             // Defaults to 0 when the body is null, so the button offers to follow
                             // all.
-                            val isAllFans = body?.getIntValue("isAttentionAll") ?: 0
-                            binding.focusAll = isAllFans
-                            binding.tvBottomBtn.text = if (isAllFans == 0)
+                            val isAttentionAll = body?.getIntValue("isAttentionAll") ?: 0
+                            binding.focusAll = isAttentionAll
+                            binding.tvBottomBtn.text = if (isAttentionAll == 0)
                                 "一键关注所有人"
                             else
                                 "已关注所有人"

@@ -259,10 +259,10 @@ class PublicListActivity : BaseBindingActivity<ActivityCommonListViewBinding>(),
                 val jsonArray = body?.getJSONArray("componentMemberList") ?: ""
                 // When the body or the array is missing, the fallback is an empty string. A null
                 // or empty result then takes the else branch below.
-                val concernsBean: List<ConcernsBean>? = JSON.parseArray(jsonArray.toString(), ConcernsBean::class.java)
-                if (!concernsBean.isNullOrEmpty() && concernsBean.size > 0){
+                val memberList: List<ConcernsBean>? = JSON.parseArray(jsonArray.toString(), ConcernsBean::class.java)
+                if (!memberList.isNullOrEmpty() && memberList.size > 0){
                     if (pageNum == 1) concernsList.clear()
-                    concernsList.addAll(concernsBean)
+                    concernsList.addAll(memberList)
                     // The current user is left out of both counts. For example, with 5 rows where
                     // one is the user and the other 4 are followed, 4 == 4 gives focusAll = 1.
                     val focusList = concernsList.filter { it.beFocusStatus != 0 && it.userNo != saveUserNo } //已经关注的人列表

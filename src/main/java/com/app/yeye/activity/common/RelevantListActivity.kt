@@ -95,15 +95,15 @@ class RelevantListActivity : BaseBindingActivity<ActivityRelevantListViewBinding
             } else {
                 val communityData = userList[postion] as SearchCommunityBean
                 val ifFocus = communityData.attentionStatus
-                val needFollowBean = OnCommunityBean()
-                needFollowBean.communityNo = communityData.communityNo
-                needFollowBean.communityName = communityData.communityName
+                val communityBean = OnCommunityBean()
+                communityBean.communityNo = communityData.communityNo
+                communityBean.communityName = communityData.communityName
                 // The same follow toggle as for users: status 0 follows, anything else unfollows.
                 MyParams.maps["ifAttention"] = if (ifFocus == 0) 1 else 0
                 MyParams.maps["userNickname"] =
                     SPUtils.spUtils[this, MyParams.NICK_NAME,""]
 
-                MyParams.maps["communityOutlineData"] = needFollowBean
+                MyParams.maps["communityOutlineData"] = communityBean
                 MyParams.maps["sessionContext"] = PublicTools.tools.getMap(applicationContext)
                 HttpRequest.httpRequest.postJsonRequest(
                     this,

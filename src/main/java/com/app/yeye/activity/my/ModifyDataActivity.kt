@@ -204,9 +204,9 @@ class ModifyDataActivity : BaseActivity(), View.OnClickListener, OnDialogListene
         // from initSDPATH_CACHE.
         Luban.with(this).load(chooseListFile).ignoreBy(100).setTargetDir(path?.path).setCompressListener(object : OnCompressListener {
             override fun onStart() {}
-            override fun onSuccess(files: File?) {
-                if (null != files) {
-                    compressFiles.add(files)
+            override fun onSuccess(file: File?) {
+                if (null != file) {
+                    compressFiles.add(file)
                     // The upload is sent only once every picked file has compressed. With
                     // setMaxCount(1) that is a single file. A null result is not counted, so no
                     // upload follows it.
