@@ -223,9 +223,8 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                 }
                 if (list.isNotEmpty()) {
                     val stringBuffer = StringBuffer()
-                    for (imgs in list) {
-                        val host: String = imgs.imgUrl + ","
-                        stringBuffer.append(host)
+                    for (img in list) {
+                        stringBuffer.append(img.imgUrl + ",")
                     }
                     // Drops the trailing comma, e.g. "a,b," becomes "a,b".
                     stringBuffer.delete(stringBuffer.length - 1, stringBuffer.length)
@@ -405,11 +404,11 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                     override fun onImagePickComplete(items: ArrayList<ImageItem?>) {
                         // Every picked path becomes a File in the same order, and the batch goes
                         // to compression together.
-                        val urls: ArrayList<File> = ArrayList(items.size)
-                        for (url in items) {
-                            urls.add(File(url?.path))
+                        val files: ArrayList<File> = ArrayList(items.size)
+                        for (item in items) {
+                            files.add(File(item?.path))
                         }
-                        compressImages(urls)
+                        compressImages(files)
                     }
                 }
                 )
@@ -514,9 +513,9 @@ class PostActivity : BaseActivity(), View.OnClickListener, onAdapterAnyListener,
                             if (imageList.size >= 1 && imageList[imageList.size - 1].isDefaultImg) {
                                 imageList.removeAt(imageList.size - 1)
                             }
-                            for (d in listStr) {
+                            for (url in listStr) {
                                 val bean = CommonImgBean()
-                                bean.imgUrl = d
+                                bean.imgUrl = url
                                 bean.isDefaultImg = false
                                 imageList.add(bean)
                             }
