@@ -29,10 +29,10 @@ class PreviewImagesActivity : BaseImmerseActivity() {
         if (datas != null && datas.isNotEmpty()){
             val picData = ArrayList<PhotoView>()
             val split = datas.split(",")
-            for (item in split.indices){
+            for (index in split.indices){
                 val photoView = PhotoView(this)
                 photoView.enable()
-                Glide.with(this).load(split[item]).placeholder(R.mipmap.image_default).error(R.mipmap.image_default).into(photoView)
+                Glide.with(this).load(split[index]).placeholder(R.mipmap.image_default).error(R.mipmap.image_default).into(photoView)
                 picData.add(photoView)
             }
 

@@ -145,14 +145,14 @@ class SelectCommunityActivity: BaseActivity(),
                             chooseGroupBean.isSelected = groupIndex == index
                         }
                         communityAdapter?.notifyDataSetChanged()
-                        val communityName1 = communityList[communityIndex].departmentName ?: ""
+                        val selectedCommunityName = communityList[communityIndex].departmentName ?: ""
                         val groupName = communityList[communityIndex].groupList?.get(
                             groupIndex)?.groupName ?: ""
                         OrangeBtnDialog(
                             this, this, String
                                 .format(
                                     "%s-%s",
-                                    communityName1, groupName
+                                    selectedCommunityName, groupName
                                 )
                             , "加入后不可修改"
                         ).show()
@@ -184,24 +184,24 @@ class SelectCommunityActivity: BaseActivity(),
 
                 //遍历寻找名称匹配的社区和小组
                 var index = -1
-                communityList.forEachIndexed { index1, chooseGroupBean ->
+                communityList.forEachIndexed { communityPosition, chooseGroupBean ->
                     if (chooseGroupBean.departmentName == input){
-                        communityIndex = index1
-                        index = index1
+                        communityIndex = communityPosition
+                        index = communityPosition
                         chooseGroupBean.setSelected(true)
                     }else {
                         chooseGroupBean.setSelected(false)
                     }
 
-                    chooseGroupBean.groupList?.forEachIndexed { groupIndex, cgb ->
-                        if (cgb.groupName == input){
+                    chooseGroupBean.groupList?.forEachIndexed { groupIndex, group ->
+                        if (group.groupName == input){
                             this@SelectCommunityActivity.groupIndex = groupIndex
-                            communityIndex = index1
-                            cgb.setSelected(true)
+                            communityIndex = communityPosition
+                            group.setSelected(true)
                             chooseGroupBean.setSelected(true)
-                            index = index1
+                            index = communityPosition
                         }else {
-                            cgb.setSelected(false)
+                            group.setSelected(false)
                         }
                     }
                 }
