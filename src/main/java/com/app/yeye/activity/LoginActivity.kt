@@ -44,8 +44,7 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
     override fun initView() {
         // The privacy dialog is shown every time this screen is created, and its choices come back
         // through onDialogListener.
-        val dialog = PrivacyPolicyDialog(this, this)
-        dialog.show()
+        PrivacyPolicyDialog(this, this).show()
     }
 
     /**
@@ -53,7 +52,7 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
      * the countdown finishes.
      */
     private fun initTime() {
-        timeDown = object : CountDownTimer(1000 * 60, 1000.toLong()) {
+        timeDown = object : CountDownTimer(1000 * 60, 1000L) {
             override fun onTick(time: Long) {
                 // Integer division drops the milliseconds, so 59999 ms shows as "59s".
                 tvCode.text = String.format("%s%s", time / 1000, "s")
@@ -201,8 +200,7 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
                     MyParams.maps.clear()
                     showLoadDialog()
                 } else {
-                    val toast = Toast.makeText(applicationContext, "请输入正确的电话号码", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(applicationContext, "请输入正确的电话号码", Toast.LENGTH_SHORT).show()
                 }
             }
             R.id.loginBtn -> {
@@ -222,8 +220,7 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
                     MyParams.maps.clear()
                     showLoadDialog()
                 } else {
-                    val toast = Toast.makeText(applicationContext, "请先同意协议！", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(applicationContext, "请先同意协议！", Toast.LENGTH_SHORT).show()
                 }
             }
             R.id.tvYhxy -> {
@@ -284,16 +281,14 @@ class LoginActivity : BaseImmerseActivity(), View.OnClickListener, onRequestResu
     override fun requestFailureData(action: String, error: String?) {
         runOnUiThread {
             finishLoad()
-            val toast = Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(applicationContext, error ?: "", Toast.LENGTH_SHORT).show()
         }
     }
 
     override fun requestFault(action: String, mistake: String) {
         runOnUiThread {
             finishLoad()
-            val toast = Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(applicationContext, mistake, Toast.LENGTH_SHORT).show()
         }
     }
 
