@@ -490,8 +490,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
 
                     // menCount is the server's total and can be larger than the users shown in the
                     // grid.
-                    val userSize = body?.getIntValue("menCount") ?: 0
-                    binding.userSize = userSize
+                    binding.userSize = body?.getIntValue("menCount") ?: 0
 
                     relatedUsersAdapter?.notifyDataSetChanged()//刷新相关用户列表
 
@@ -503,8 +502,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
                         communitySearchList.addAll(communityDataList)
                     }
 
-                    val communitySize = body?.getIntValue("communityCount") ?: 0
-                    binding.communitySize = communitySize
+                    binding.communitySize = body?.getIntValue("communityCount") ?: 0
 
                     relatedGroupAdapter?.notifyDataSetChanged()//刷新关联社区列表
 
@@ -528,8 +526,7 @@ class SearchActivity : BaseVMActivity<ActivitySousuoViewBinding>(), View.OnClick
 
                     // Unlike the user and community counts, this is the number of posts loaded so
                     // far, not a server total.
-                    val postSize = postList.size
-                    binding.postSize = postSize
+                    binding.postSize = postList.size
 
                     circlePostsAdapter?.notifyDataSetChanged()//刷新帖子列表
                 }

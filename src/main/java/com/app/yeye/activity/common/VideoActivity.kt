@@ -45,9 +45,8 @@ class VideoActivity : BaseActivity(), View.OnClickListener {
 
     private fun init(video: String) {
         // RTSP is pulled over TCP rather than UDP.
-        val option1 = VideoOptionModel(1, "rtsp_transport", "tcp")
         val list = ArrayList<VideoOptionModel>()
-        list.add(option1)
+        list.add(VideoOptionModel(1, "rtsp_transport", "tcp"))
         list.add(VideoOptionModel(1, "rtsp_flags", "prefer_tcp"))
         list.add(VideoOptionModel(1, "allowed_media_types", "video")) // 根据媒体类型来配置
         // 20 * 1000 = 20000.
