@@ -158,27 +158,27 @@ class PersonalPostBarActivity : BaseImmerseVMActivity<ActivityGerenBarViewBindin
     }
 
 
-    override fun onTabSelected(tabs: TabLayout.Tab?) {
-        val tab_text = tabs?.customView?.findViewById<TextView>(R.id.tv_top_item)
-        tab_text?.isSelected = true
-        tab_text?.text = tabs?.text ?: ""
-        tab_text?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        tab_text?.setTextSize(COMPLEX_UNIT_SP, 17f)
-        tab_text?.setTextColor(resources.getColor(R.color.black_33))
-        tab_text?.invalidate()
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tv_top_item)
+        tabText?.isSelected = true
+        tabText?.text = tab?.text ?: ""
+        tabText?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        tabText?.setTextSize(COMPLEX_UNIT_SP, 17f)
+        tabText?.setTextColor(resources.getColor(R.color.black_33))
+        tabText?.invalidate()
         // A null tab falls back to page 0.
-        findViewById<ViewPager>(R.id.postBarPager).currentItem = tabs?.position ?: 0
+        findViewById<ViewPager>(R.id.postBarPager).currentItem = tab?.position ?: 0
 
     }
 
-    override fun onTabUnselected(tabs: TabLayout.Tab?) {
-        val tab_text = tabs?.customView?.findViewById<TextView>(R.id.tv_top_item)
-        tab_text?.setSelected(false)
-        tab_text?.setText(tabs?.text ?: "")
-        tab_text?.setTextColor(getResources().getColor(R.color.hui_99))
-        tab_text?.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-        tab_text?.setTextSize(COMPLEX_UNIT_SP, 15f)
-        tab_text?.invalidate()
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        val tabText = tab?.customView?.findViewById<TextView>(R.id.tv_top_item)
+        tabText?.setSelected(false)
+        tabText?.setText(tab?.text ?: "")
+        tabText?.setTextColor(getResources().getColor(R.color.hui_99))
+        tabText?.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+        tabText?.setTextSize(COMPLEX_UNIT_SP, 15f)
+        tabText?.invalidate()
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
