@@ -49,7 +49,7 @@ class ChooseCommunityActivity:BaseBindingActivity<ActivityPostChooseCommunityVie
         this.findViewById<RecyclerView>(R.id.rvList).apply {
             layoutManager = lm
             addItemDecoration(RecyclerViewDivider(
-                this.context, 0,
+                this.context, LinearLayoutManager.HORIZONTAL,
                 20, R.color.white, 0,0))
             adapter = postChooseCommunityAdapter
         }
