@@ -119,7 +119,7 @@ class FansActivity : BaseBindingActivity<ActivityFansListViewBinding>(), View.On
             // A status of 0 sends 1 (follow). Any other value sends 0 (unfollow).
             val status = if (fanBean.attentionStatus == 0) 1 else 0
             followMemRequest(status, followList)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
