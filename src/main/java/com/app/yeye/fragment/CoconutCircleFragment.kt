@@ -40,7 +40,7 @@ class CoconutCircleFragment : BaseImmerseVMFragment<FragmentCoconutCircleViewBin
         // This ViewModel is scoped to the activity, so other fragments of the same activity that
         // request it share this instance.
         val circleOptionViewModel = ViewModelProvider(requireActivity()).get(CircleOptionViewModel::class.java)
-        circleOptionViewModel.optionLiveData?.observe(requireActivity(),  { list ->
+        circleOptionViewModel.optionLiveData.observe(requireActivity(),  { list ->
             if (list.size < circleOptionViewModel.getOldOptionSize()) {
                 val transaction = childFragmentManager.beginTransaction()
                 removeEndFragment(transaction)

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,7 +124,7 @@ class CircleInnerFragment :
             adapter = circlePostsAdapter
         }
         //接收操作后的数据
-        (LiveEventBus.get("operation", OperationBean::class.java)).observe((this as LifecycleOwner), { bean ->
+        LiveEventBus.get("operation", OperationBean::class.java).observe(this, { bean ->
             try {
                 when {
                     bean?.operationType == 0||bean?.operationType == 1 -> {
@@ -154,13 +153,13 @@ class CircleInnerFragment :
                         val postBean = bean.operationValue as OperationPostBean
                         for ((index, item) in postList.withIndex()) {
                             /*同一个帖子，其他地方修改后此处的更新*/
-                            if (item.postNo == postBean!!.postNoPost || item.userNo == postBean.userNoPost) {
+                            if (item.postNo == postBean.postNoPost || item.userNo == postBean.userNoPost) {
                                 if (item.postNo == postBean.postNoPost) {
-                                    item.commentNum = postBean.commentNumPost!!
-                                    item.likeStatus = postBean.likeStatusPost!!
+                                    item.commentNum = postBean.commentNumPost
+                                    item.likeStatus = postBean.likeStatusPost
                                 }
                                if (item.userNo == postBean.userNoPost) {
-                                    item.focusStatus = postBean.focusStatusPost!!
+                                    item.focusStatus = postBean.focusStatusPost
                                 }
                                 // Item animations are turned off so the row is redrawn in place
                                 // without the change animation.
@@ -263,7 +262,7 @@ class CircleInnerFragment :
                         // Sends the opposite of the current status: 0 (not followed) asks to
                         // follow (1), anything else asks to unfollow (0).
                         MyParams.maps["ifAttention"] = if (attentionStatus == 0) 1 else 0
-                        MyParams.maps["userNickname"] = SPUtils.spUtils?.get(requireActivity().applicationContext, MyParams.NICK_NAME, "")
+                        MyParams.maps["userNickname"] = SPUtils.spUtils.get(requireActivity().applicationContext, MyParams.NICK_NAME, "")
                         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(requireActivity().applicationContext)
                         HttpRequest.httpRequest.postJsonRequest(
                             requireActivity(),
@@ -319,7 +318,7 @@ class CircleInnerFragment :
                         // Same toggle rule as following: a like status of 0 sends 1, anything else
                         // sends 0.
                         MyParams.maps["likePost"] = if (likeStatus == 0) 1 else 0
-                        MyParams.maps["postUserNo"] = SPUtils.spUtils?.get(requireActivity().applicationContext, MyParams.USER_NO, "")
+                        MyParams.maps["postUserNo"] = SPUtils.spUtils.get(requireActivity().applicationContext, MyParams.USER_NO, "")
                         MyParams.maps["sessionContext"] = PublicTools.tools.getMap(requireActivity().applicationContext)
                         HttpRequest.httpRequest.postJsonRequest(requireActivity(), MyParams.POST_LIKES, MyParams.maps, this)
                         MyParams.maps.clear()

@@ -32,8 +32,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.wb.myapp.impl.onRequestResultListener
 import com.calvato.mylibrary.tools.SPUtils
 
-import java.io.Serializable
-
 //全部社区里面的fragment
 public class AllCommunityInnerFragment : BaseLazyLoadFragment<FragmentAllCommunityInnerViewBinding>(),
     onAdapterAnyListener, onRequestResultListener, View.OnClickListener, OnRefreshListener{
@@ -209,7 +207,7 @@ public class AllCommunityInnerFragment : BaseLazyLoadFragment<FragmentAllCommuni
                         // A null body or missing array falls back to "". The null check on the
                         // parsed list below covers that case, which ends with an empty category
                         // list.
-                        val array: Serializable = body?.getJSONArray("communitySortDataList") ?: ""
+                        val array = body?.getJSONArray("communitySortDataList") ?: ""
                         val list = JSON.parseArray(array.toString(),CommunityBean::class.java)
                         communityList.clear()
                         if (list != null && list.size > 0){
@@ -222,7 +220,7 @@ public class AllCommunityInnerFragment : BaseLazyLoadFragment<FragmentAllCommuni
                         communityAttributeAdapter?.notifyDataSetChanged()
                     }
                     MyParams.SORT_COMMUNITY -> {
-                        val array: Serializable = body?.getJSONArray("communityOutlineDataList") ?: ""
+                        val array = body?.getJSONArray("communityOutlineDataList") ?: ""
                         val list = JSON.parseArray(array.toString(),CommunityDetailsBean::class.java)
                         // An empty or missing list still clears the right-hand list, so a category
                         // with no communities shows nothing.

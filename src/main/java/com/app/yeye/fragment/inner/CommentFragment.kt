@@ -1,6 +1,5 @@
 package com.app.yeye.fragment.inner
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -65,7 +64,7 @@ class CommentFragment: BaseLazyLoadFragment<FragmentCommentViewBinding>(), onAda
             CommentAdapter(it, commentList)
         }
         commentAdapter?.setAdapterClickListener(this)
-        val gridLayoutManager = LinearLayoutManager(activity as Context?)
+        val gridLayoutManager = LinearLayoutManager(activity)
         gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // requireView throws if the view is not yet created, so initData must run after view
         // creation.

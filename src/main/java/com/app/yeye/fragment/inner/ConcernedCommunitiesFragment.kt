@@ -1,6 +1,5 @@
 package com.app.yeye.fragment.inner
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -84,7 +83,7 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
             ConcernedCommunityAdapter(it, followList)
         }
         concernedCommunityAdapter?.setAdapterClickListener(this)
-        val gridLayoutManager = GridLayoutManager(activity as Context?, 2)
+        val gridLayoutManager = GridLayoutManager(activity, 2)
         requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvList).addItemDecoration(
             GirdSpaceItemDecoration(20, 2)
@@ -111,7 +110,7 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
 
     override fun onAdapterViewClick(postion: Int, data1: Any?, data2: Any?, data3: Any?) {
         try {
-            val intent = Intent(activity as Context?, CommunityDetailsActivity::class.java)
+            val intent = Intent(activity, CommunityDetailsActivity::class.java)
             // postion indexes followList, the same list the adapter displays. An out-of-range
             // index is caught below and the click is ignored.
             intent.putExtra(MyParams.PARAMS, followList[postion].communityNo)
