@@ -62,12 +62,12 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
     override fun initData() {
         run {
             val mesMenus: Array<String> = resources.getStringArray(R.array.message_menus)
-            var imgs: Int
+            var iconRes: Int
             var count = 0
             for (item in mesMenus) {
                 count += 1
                 // Icons go by position. A fourth or later entry reuses the thumbs_up icon.
-                imgs = if (count == 1) {
+                iconRes = if (count == 1) {
                     R.mipmap.thumbs_up
                 } else if (count == 2) {
                     R.mipmap.reply
@@ -76,43 +76,43 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
                 } else {
                     R.mipmap.thumbs_up
                 }
-                val mb = MessageMenusBean()
-                mb.menusImg = imgs
-                mb.menusName = item
-                mb.mesNum = 0
-                listMenus.add(mb)
+                val menu = MessageMenusBean()
+                menu.menusImg = iconRes
+                menu.menusName = item
+                menu.mesNum = 0
+                listMenus.add(menu)
             }
             // RecyclerView和 Adapter关联
             messageMenusAdapter = activity?.let { MessageMenusAdapter(it, listMenus) }
             messageMenusAdapter?.setAdapterClickListener(this)
-            val layoutManagerS = GridLayoutManager(activity, 3)
+            val gridLayoutManager = GridLayoutManager(activity, 3)
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvMenuList)
-            recyclerView.layoutManager = layoutManagerS
+            recyclerView.layoutManager = gridLayoutManager
             recyclerView.adapter = messageMenusAdapter
         }
         run {
-            val mesMenus: Array<String> = resources.getStringArray(R.array.system_menus)
-            var imgs: Int
+            val sysMenus: Array<String> = resources.getStringArray(R.array.system_menus)
+            var iconRes: Int
             var count = 0
             // Only the first two system_menus entries become items; later entries are ignored.
-            for (item in mesMenus) {
+            for (item in sysMenus) {
                 count += 1
                 if (count == 1) {
-                    val mb = SystemMenusBean()
-                    imgs=R.mipmap.system_notice
-                    mb.menusImg = imgs
-                    mb.menusName = item
-                    mb.menusTip ="接收到所有系统的通知"
-                    mb.mesNum = 0
-                    listSys.add(mb)
+                    val menu = SystemMenusBean()
+                    iconRes=R.mipmap.system_notice
+                    menu.menusImg = iconRes
+                    menu.menusName = item
+                    menu.menusTip ="接收到所有系统的通知"
+                    menu.mesNum = 0
+                    listSys.add(menu)
                 }else if(count == 2){
-                    val mb = SystemMenusBean()
-                    imgs=R.mipmap.service_icon
-                    mb.menusImg = imgs
-                    mb.menusName = item
-                    mb.menusTip ="官方客服"
-                    mb.mesNum = 0
-                    listSys.add(mb)
+                    val menu = SystemMenusBean()
+                    iconRes=R.mipmap.service_icon
+                    menu.menusImg = iconRes
+                    menu.menusName = item
+                    menu.menusTip ="官方客服"
+                    menu.mesNum = 0
+                    listSys.add(menu)
                 }
             }
             systemMenusAdapter = activity?.let { SystemMenusAdapter(it, listSys) }
@@ -185,9 +185,9 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
     }
 
 
-    private fun startActivityFor(c: Class<*>) {
+    private fun startActivityFor(activityClass: Class<*>) {
         startActivityForResult(
-            Intent(activity, c),
+            Intent(activity, activityClass),
             666
         )
     }

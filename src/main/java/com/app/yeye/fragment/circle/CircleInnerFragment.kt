@@ -340,16 +340,16 @@ class CircleInnerFragment :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvTipBtn -> {
-                val loginText=requireView().findViewById<TextView>(R.id.tvTipBtn).text.toString()
+                val btnText=requireView().findViewById<TextView>(R.id.tvTipBtn).text.toString()
                 // The action depends on the button's own text. Both "立即登录" and "登录" contain "登录"
                 // and open login, while "去推荐看看" posts operation 6. Renaming these labels elsewhere
                 // changes what the button does.
-                if (loginText.trim().contains("登录")){
+                if (btnText.trim().contains("登录")){
                     startActivity(Intent(requireActivity(), LoginActivity::class.java))
                 }else{
-                    val param6:OperationBean= OperationBean()
-                    param6.operationType=6
-                    LiveEventBus.get("operation",OperationBean::class.java).post(param6)
+                    val operationBean:OperationBean= OperationBean()
+                    operationBean.operationType=6
+                    LiveEventBus.get("operation",OperationBean::class.java).post(operationBean)
                 }
             }
             R.id.tvFollow -> {
@@ -450,12 +450,12 @@ class CircleInnerFragment :
                     }
                     /*分享*/
                     MyParams.POST_SHARE -> {
-                        // Fallback texts are used when the response lacks these keys. The icon
-                        // falls back to an empty string.
-                        val conText = body?.getString("shareText") ?: "来自耶耶的分享瞬间"
-                        val webUrl = body?.getString("downloadText") ?: "下载耶耶耶耶耶，打开新的世界"
-                        val iconUrl = body?.getString("shareUrl") ?: ""
-                        ShareTools.tools.shareUrl(requireContext(), conText, webUrl, iconUrl )
+                        // Fallback texts are used when the response lacks these keys. The share
+                        // URL falls back to an empty string.
+                        val shareText = body?.getString("shareText") ?: "来自耶耶的分享瞬间"
+                        val downloadText = body?.getString("downloadText") ?: "下载耶耶耶耶耶，打开新的世界"
+                        val shareUrl = body?.getString("shareUrl") ?: ""
+                        ShareTools.tools.shareUrl(requireContext(), shareText, downloadText, shareUrl )
                     }
                     /*滚动标题列表*/
                     MyParams.FALL_TITLE->{
@@ -476,8 +476,8 @@ class CircleInnerFragment :
                                 // Commas in the notice become two spaces for the marquee. For
                                 // example, "a,b" is shown as "a  b". An empty result leaves the
                                 // marquee text unchanged.
-                                val textList = bean.departmentNotice?.replace(",", "  ") ?: ""
-                                if (!TextUtils.isEmpty(textList)) requireView().findViewById<MarqueeTextView>(R.id.textSwitcher).text = textList
+                                val noticeText = bean.departmentNotice?.replace(",", "  ") ?: ""
+                                if (!TextUtils.isEmpty(noticeText)) requireView().findViewById<MarqueeTextView>(R.id.textSwitcher).text = noticeText
                                 Glide.with(requireActivity())
                                     .load(bean.departmentUrl)
                                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
@@ -490,8 +490,8 @@ class CircleInnerFragment :
                                     body?.getJSONObject("groupOutlineData")?.toString() ?: "",
                                     GroupTopBean::class.java)
                                 binding.group=bean
-                                val textList: String = bean.groupNotice?.replace(",", "  ") ?: ""
-                                if (!TextUtils.isEmpty(textList)) requireView().findViewById<MarqueeTextView>(R.id.textSwitcher).text = textList
+                                val noticeText: String = bean.groupNotice?.replace(",", "  ") ?: ""
+                                if (!TextUtils.isEmpty(noticeText)) requireView().findViewById<MarqueeTextView>(R.id.textSwitcher).text = noticeText
                             }
                         }
                         val list = JSON.parseArray(

@@ -313,13 +313,13 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
                         }
                     }
                     MyParams.CLICK_FOLLOW -> { //点击关注
-                        val businessNo = postList[editIndex].userNo
+                        val userNo = postList[editIndex].userNo
                         var ifAttention = 0
                         // One user can own several rows, so every row with the same userNo is
                         // toggled and redrawn, not only the row at editIndex.
                         for (i in postList.indices) {
                             val postOutlineBean = postList[i]
-                            if (postOutlineBean.userNo == businessNo) {
+                            if (postOutlineBean.userNo == userNo) {
                                 // When several rows match, ifAttention ends as the old status of
                                 // the last matching row. The toast text is chosen from that value.
                                 ifAttention = postOutlineBean.focusStatus

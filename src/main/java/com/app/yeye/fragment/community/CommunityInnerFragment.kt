@@ -270,7 +270,7 @@ class CommunityInnerFragment :
             // Uses the application context so the toast does not hold on to the activity.
             activity?.applicationContext.let {
                 var toast=
-                    it?.let { it1 -> Toast.makeText(it1, mistake, Toast.LENGTH_SHORT) }
+                    it?.let { context -> Toast.makeText(context, mistake, Toast.LENGTH_SHORT) }
                 toast?.show()
             }
         }

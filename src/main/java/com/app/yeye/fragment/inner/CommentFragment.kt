@@ -64,11 +64,11 @@ class CommentFragment: BaseLazyLoadFragment<FragmentCommentViewBinding>(), onAda
             CommentAdapter(it, commentList)
         }
         commentAdapter?.setAdapterClickListener(this)
-        val gridLayoutManager = LinearLayoutManager(activity)
-        gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        val linearLayoutManager = LinearLayoutManager(activity)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // requireView throws if the view is not yet created, so initData must run after view
         // creation.
-        requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = gridLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvList).adapter = commentAdapter
     }
 

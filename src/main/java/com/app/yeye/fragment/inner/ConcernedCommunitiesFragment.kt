@@ -169,8 +169,8 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
                     MyParams.USER_COMMUNITY -> {
                         // An absent "dataList" becomes an empty string so parsing still runs. A
                         // null or empty result takes the empty-state branch.
-                        val typeList = body?.getJSONArray("dataList") ?: ""
-                        val list: List<FollowCommunityBean>? = JSON.parseArray(typeList.toString(), FollowCommunityBean::class.java)
+                        val dataList = body?.getJSONArray("dataList") ?: ""
+                        val list: List<FollowCommunityBean>? = JSON.parseArray(dataList.toString(), FollowCommunityBean::class.java)
                         // Cleared on every response so items from an earlier load never remain
                         // after a refresh.
                         followList.clear()

@@ -60,13 +60,13 @@ class ThumbsUpFragment : BaseLazyLoadFragment<FragmentThumbsUpViewBinding>(), on
         // no activity, the adapter stays null.
         thumbsUpAdapter = activity?.let { ThumbsUpAdapter(it, likeList) }
         thumbsUpAdapter?.setAdapterClickListener(this)
-        val linearLayoutManager1 = LinearLayoutManager(activity)
-        linearLayoutManager1.orientation = LinearLayoutManager.VERTICAL
+        val linearLayoutManager = LinearLayoutManager(activity)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // requireView throws if the view is not created yet, so this must run after the layout is
         // inflated.
         requireView().findViewById<RecyclerView>(R.id.rvList)
             .apply {
-                layoutManager = linearLayoutManager1
+                layoutManager = linearLayoutManager
                 adapter = thumbsUpAdapter
             }
     }
