@@ -146,8 +146,7 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
         try {
             // data1 says which list was clicked: 1 for the message grid, 2 for the system list. A
             // null or non-Int value fails the cast, lands in the catch and the click does nothing.
-            val type: Int = data1 as Int
-            when (type) {
+            when (data1 as Int) {
                 1 -> {
                     // Positions match the order of the message_menus entries.
                     when (postion) {
@@ -210,8 +209,8 @@ class MessageFragment : BaseImmerseFragment<FragmentMessageViewBinding>(), View.
     }
 
     override fun requestData(isShow: Boolean) {
-        (MyParams.maps)["sessionContext"] =
-            PublicTools.tools.getMap(requireActivity().getApplicationContext())
+        MyParams.maps["sessionContext"] =
+            PublicTools.tools.getMap(requireActivity().applicationContext)
         HttpRequest.httpRequest.postJsonRequest(requireActivity(), MyParams.NOTICE_NUM, MyParams.maps, this)
         // MyParams.maps is shared, so it is cleared after posting to keep sessionContext out of
         // the next caller's parameters.

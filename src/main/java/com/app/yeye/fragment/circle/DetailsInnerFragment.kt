@@ -91,7 +91,7 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
     }
 
     override fun initView() {
-        binding.setShowType(paramsType)
+        binding.showType = paramsType
     }
 
     override fun initData() {
@@ -375,7 +375,7 @@ class DetailsInnerFragment : BaseLazyLoadFragment<FragmentDetailsListViewBinding
                             pageNum--
                             binding.refresh.finishLoadMoreWithNoMoreData()
                         }
-                        binding.setListSize(this.postList.size)
+                        binding.listSize = this.postList.size
                         circlePostsAdapter?.notifyDataSetChanged()
                     }
                 }

@@ -41,8 +41,8 @@ class CommunityInnerFragment :
     onAdapterAnyListener, onRequestResultListener,
     View.OnClickListener, OnRefreshListener{
 
-    var myFollowAdapter:MyFollowAdapter?=null;
-    var paramsType=0;
+    var myFollowAdapter:MyFollowAdapter?=null
+    var paramsType=0
     var followList = ArrayList<FollowCommunityBean>()
 
     /**
@@ -269,9 +269,7 @@ class CommunityInnerFragment :
             finishLoad()
             // Uses the application context so the toast does not hold on to the activity.
             activity?.applicationContext.let {
-                var toast=
-                    it?.let { context -> Toast.makeText(context, mistake, Toast.LENGTH_SHORT) }
-                toast?.show()
+                it?.let { context -> Toast.makeText(context, mistake, Toast.LENGTH_SHORT) }?.show()
             }
         }
     }

@@ -120,11 +120,10 @@ class CommentFragment: BaseLazyLoadFragment<FragmentCommentViewBinding>(), onAda
                 applicationContext?.apply {
                     // The application context keeps the toast from holding a reference to the
                     // activity.
-                    val toast = Toast.makeText(
+                    Toast.makeText(
                         applicationContext, mistake,
                         Toast.LENGTH_SHORT
-                    )
-                    toast.show()
+                    ).show()
                 }
             }
         }

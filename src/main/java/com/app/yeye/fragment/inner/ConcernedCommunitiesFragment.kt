@@ -214,11 +214,10 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
             finishLoad()
             activity?.apply {
                 applicationContext?.apply {
-                    val toast = Toast.makeText(
+                    Toast.makeText(
                         applicationContext, mistake,
                         Toast.LENGTH_SHORT
-                    )
-                    toast.show()
+                    ).show()
                 }
             }
         }
