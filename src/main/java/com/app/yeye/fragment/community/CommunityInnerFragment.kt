@@ -21,7 +21,7 @@ import com.app.yeye.adapter.MyFollowAdapter
 import com.app.yeye.base.BaseLazyLoadFragment
 import com.app.yeye.bean.FollowCommunityBean
 import com.app.yeye.bean.OperationBean
-import com.app.yeye.databinding.FragmentCommentViewBinding
+import com.app.yeye.databinding.FragmentCommunityInnerViewBinding
 import com.app.yeye.iml.MyParams
 import com.app.yeye.iml.onAdapterAnyListener
 import com.app.yeye.tools.HttpRequest
@@ -37,7 +37,7 @@ import com.calvato.mylibrary.tools.SPUtils
  * 社区数据
  * */
 class CommunityInnerFragment :
-    BaseLazyLoadFragment<FragmentCommentViewBinding>(),
+    BaseLazyLoadFragment<FragmentCommunityInnerViewBinding>(),
     onAdapterAnyListener, onRequestResultListener,
     View.OnClickListener, OnRefreshListener{
 
