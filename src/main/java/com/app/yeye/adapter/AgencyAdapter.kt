@@ -36,10 +36,10 @@ class AgencyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.adapter_agency_item_view,
             parent, false)
-        return ViewHolder(inflate)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

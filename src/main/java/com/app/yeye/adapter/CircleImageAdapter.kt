@@ -40,10 +40,10 @@ class CircleImageAdapter(var context: Context, var imgCount: Int) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.adapter_circle_image_item_view,
             parent, false)
-        return ViewHolder(inflate)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -48,7 +48,7 @@ class RelevantListAdapter(
             holder.binding?.tvFollowCount?.text=String.format("粉丝:%s",info.fanNum)
             // Status 0 means not yet followed and a tap reports action code 1. Any other status
             // shows the followed style and a tap reports code 2.
-            if(info?.beFocusStatus==0){
+            if(info.beFocusStatus==0){
                 holder.binding?.tvOperation?.text="+关注"
                 holder.binding?.tvOperation?.background=context.resources.getDrawable(R.drawable.orange_gradual_change_20_solid_shape_bg)
                 // The click listener is replaced on every bind because holders are recycled. It
@@ -80,7 +80,7 @@ class RelevantListAdapter(
             holder.binding?.tvFollowCount?.text=String.format("社长:%s 帖子:%s 成员:%s",info.chiefNickName?:"",info.postNum,info.communityFansNum)
             // Uses the same codes as the user branch: status 0 shows the join button and reports
             // 1, anything else reports 2.
-            if(info?.attentionStatus==0){
+            if(info.attentionStatus==0){
                 holder.binding?.tvOperation?.text="+加入"
                 holder.binding?.tvOperation?.background=context.resources.getDrawable(R.drawable.orange_gradual_change_20_solid_shape_bg)
                 holder.binding?.tvOperation?.setOnClickListener(object :View.OnClickListener{
