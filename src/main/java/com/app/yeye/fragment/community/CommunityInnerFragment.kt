@@ -21,7 +21,7 @@ import com.app.yeye.adapter.MyFollowAdapter
 import com.app.yeye.base.BaseLazyLoadFragment
 import com.app.yeye.bean.FollowCommunityBean
 import com.app.yeye.bean.OperationBean
-import com.app.yeye.databinding.FragmentCommentViewBinding
+import com.app.yeye.databinding.FragmentCommunityInnerViewBinding
 import com.app.yeye.iml.MyParams
 import com.app.yeye.iml.onAdapterAnyListener
 import com.app.yeye.tools.HttpRequest
@@ -37,12 +37,12 @@ import com.calvato.mylibrary.tools.SPUtils
  * 社区数据
  * */
 class CommunityInnerFragment :
-    BaseLazyLoadFragment<FragmentCommentViewBinding>(),
+    BaseLazyLoadFragment<FragmentCommunityInnerViewBinding>(),
     onAdapterAnyListener, onRequestResultListener,
     View.OnClickListener, OnRefreshListener{
 
-    var myFollowAdapter:MyFollowAdapter?=null;
-    var paramsType=0;
+    var myFollowAdapter:MyFollowAdapter?=null
+    var paramsType=0
     var followList = ArrayList<FollowCommunityBean>()
 
     /**
@@ -269,9 +269,7 @@ class CommunityInnerFragment :
             finishLoad()
             // Uses the application context so the toast does not hold on to the activity.
             activity?.applicationContext.let {
-                var toast=
-                    it?.let { it1 -> Toast.makeText(it1, mistake, Toast.LENGTH_SHORT) }
-                toast?.show()
+                it?.let { context -> Toast.makeText(context, mistake, Toast.LENGTH_SHORT) }?.show()
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.app.yeye.fragment.inner
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -65,11 +64,11 @@ class CommentFragment: BaseLazyLoadFragment<FragmentCommentViewBinding>(), onAda
             CommentAdapter(it, commentList)
         }
         commentAdapter?.setAdapterClickListener(this)
-        val gridLayoutManager = LinearLayoutManager(activity as Context?)
-        gridLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        val linearLayoutManager = LinearLayoutManager(activity)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // requireView throws if the view is not yet created, so initData must run after view
         // creation.
-        requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = gridLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvList).adapter = commentAdapter
     }
 
@@ -121,11 +120,10 @@ class CommentFragment: BaseLazyLoadFragment<FragmentCommentViewBinding>(), onAda
                 applicationContext?.apply {
                     // The application context keeps the toast from holding a reference to the
                     // activity.
-                    val toast = Toast.makeText(
+                    Toast.makeText(
                         applicationContext, mistake,
                         Toast.LENGTH_SHORT
-                    )
-                    toast.show()
+                    ).show()
                 }
             }
         }

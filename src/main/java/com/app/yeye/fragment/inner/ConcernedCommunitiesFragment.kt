@@ -1,6 +1,5 @@
 package com.app.yeye.fragment.inner
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -84,7 +83,7 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
             ConcernedCommunityAdapter(it, followList)
         }
         concernedCommunityAdapter?.setAdapterClickListener(this)
-        val gridLayoutManager = GridLayoutManager(activity as Context?, 2)
+        val gridLayoutManager = GridLayoutManager(activity, 2)
         requireView().findViewById<RecyclerView>(R.id.rvList).layoutManager = gridLayoutManager
         requireView().findViewById<RecyclerView>(R.id.rvList).addItemDecoration(
             GirdSpaceItemDecoration(20, 2)
@@ -111,7 +110,7 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
 
     override fun onAdapterViewClick(postion: Int, data1: Any?, data2: Any?, data3: Any?) {
         try {
-            val intent = Intent(activity as Context?, CommunityDetailsActivity::class.java)
+            val intent = Intent(activity, CommunityDetailsActivity::class.java)
             // postion indexes followList, the same list the adapter displays. An out-of-range
             // index is caught below and the click is ignored.
             intent.putExtra(MyParams.PARAMS, followList[postion].communityNo)
@@ -170,8 +169,8 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
                     MyParams.USER_COMMUNITY -> {
                         // An absent "dataList" becomes an empty string so parsing still runs. A
                         // null or empty result takes the empty-state branch.
-                        val typeList = body?.getJSONArray("dataList") ?: ""
-                        val list: List<FollowCommunityBean>? = JSON.parseArray(typeList.toString(), FollowCommunityBean::class.java)
+                        val dataList = body?.getJSONArray("dataList") ?: ""
+                        val list: List<FollowCommunityBean>? = JSON.parseArray(dataList.toString(), FollowCommunityBean::class.java)
                         // Cleared on every response so items from an earlier load never remain
                         // after a refresh.
                         followList.clear()
@@ -215,11 +214,10 @@ class ConcernedCommunitiesFragment: BaseLazyLoadFragment<FragmentConcernedCommun
             finishLoad()
             activity?.apply {
                 applicationContext?.apply {
-                    val toast = Toast.makeText(
+                    Toast.makeText(
                         applicationContext, mistake,
                         Toast.LENGTH_SHORT
-                    )
-                    toast.show()
+                    ).show()
                 }
             }
         }
