@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.BarTopBean;
 
@@ -128,13 +129,13 @@ public class ActivityGerenBarViewBindingImpl extends ActivityGerenBarViewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.beFocusStatus == variableId) {
             setBeFocusStatus((Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.showType == variableId) {
             setShowType((Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.app.yeye.bean.BarTopBean) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityGerenBarViewBindingImpl extends ActivityGerenBarViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.beFocusStatus);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class ActivityGerenBarViewBindingImpl extends ActivityGerenBarViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.showType);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class ActivityGerenBarViewBindingImpl extends ActivityGerenBarViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

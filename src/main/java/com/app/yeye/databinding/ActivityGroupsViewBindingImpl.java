@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -73,7 +74,7 @@ public class ActivityGroupsViewBindingImpl extends ActivityGroupsViewBinding  {
         boolean variableSet = true;
         // 10 must match the id used in setDataSize's notifyPropertyChanged. Other ids return
         // false.
-        if (10 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((Integer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ActivityGroupsViewBindingImpl extends ActivityGroupsViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -77,10 +78,10 @@ public class ActivityGuanzhuViewBindingImpl extends ActivityGuanzhuViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.focusAll == variableId) {
             setFocusAll((Integer) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.listSize == variableId) {
             setListSize((Integer) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityGuanzhuViewBindingImpl extends ActivityGuanzhuViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.listSize);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityLikeDetailsViewBindingImpl extends ActivityLikeDetailsViewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityLikeDetailsViewBindingImpl extends ActivityLikeDetailsViewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

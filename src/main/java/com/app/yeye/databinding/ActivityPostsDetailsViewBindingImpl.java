@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.PostDetailBean;
 
@@ -143,28 +144,28 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.postDetail == variableId) {
             setPostDetail((PostDetailBean) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.likeStatus == variableId) {
             setLikeStatus((Integer) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.focusStatus == variableId) {
             setFocusStatus((Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.showType == variableId) {
             setShowType((Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.commentNum == variableId) {
             setCommentNum((Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.likeNum == variableId) {
             setLikeNum((Integer) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.shareNum == variableId) {
             setShareNum((Integer) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.selfPost == variableId) {
             setSelfPost((Integer) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.postDetail);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.likeStatus);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.focusStatus);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.showType);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.commentNum);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.likeNum);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.shareNum);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class ActivityPostsDetailsViewBindingImpl extends ActivityPostsDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.selfPost);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
+
 /**
  * Concrete binding for activity_reply_details_view. It toggles between the list and the view in
  * slot 2 depending on dataSize.
@@ -71,7 +73,7 @@ public class ActivityReplyDetailsViewBindingImpl extends ActivityReplyDetailsVie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the binding id of dataSize
-        if (10 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((Integer) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ActivityReplyDetailsViewBindingImpl extends ActivityReplyDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -118,10 +119,10 @@ public class ActivityShequDetailsViewBindingImpl extends ActivityShequDetailsVie
         boolean variableSet = true;
         // Ids 1 and 16 must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false so the caller knows the variable is not part of this layout.
-        if (1 == variableId) {
+        if (BR.attentionStatus == variableId) {
             setAttentionStatus((java.lang.Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.info == variableId) {
             setInfo((com.app.yeye.bean.CommunityOutlineBean) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityShequDetailsViewBindingImpl extends ActivityShequDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.attentionStatus);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityShequDetailsViewBindingImpl extends ActivityShequDetailsVie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

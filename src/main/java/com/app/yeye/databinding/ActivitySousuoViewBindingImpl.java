@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
+
 /**
  * Binds three nullable result counts (community, post, user) to the visibility of each section's
  * list, its empty-state text and its "more" entry. Each count is applied independently.
@@ -91,13 +93,13 @@ public class ActivitySousuoViewBindingImpl extends ActivitySousuoViewBinding  {
         boolean variableSet = true;
         // These ids must equal the ones each setter passes to notifyPropertyChanged. A value of
         // the wrong type throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.communitySize == variableId) {
             setCommunitySize((java.lang.Integer) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.postSize == variableId) {
             setPostSize((java.lang.Integer) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.userSize == variableId) {
             setUserSize((java.lang.Integer) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class ActivitySousuoViewBindingImpl extends ActivitySousuoViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.communitySize);
         super.requestRebind();
     }
     @Override
@@ -123,7 +125,7 @@ public class ActivitySousuoViewBindingImpl extends ActivitySousuoViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.postSize);
         super.requestRebind();
     }
     @Override
@@ -132,7 +134,7 @@ public class ActivitySousuoViewBindingImpl extends ActivitySousuoViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.userSize);
         super.requestRebind();
     }
 

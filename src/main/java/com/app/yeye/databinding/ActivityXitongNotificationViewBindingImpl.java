@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivityXitongNotificationViewBindingImpl extends ActivityXitongNot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setDataSize.
-        if (10 == variableId) {
+        if (BR.dataSize == variableId) {
             setDataSize((java.lang.Integer) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityXitongNotificationViewBindingImpl extends ActivityXitongNot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.dataSize);
         super.requestRebind();
     }
 

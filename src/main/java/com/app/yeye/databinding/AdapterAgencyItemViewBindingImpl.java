@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -74,7 +75,7 @@ public class AdapterAgencyItemViewBindingImpl extends AdapterAgencyItemViewBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must match the one used in setCommunity's notifyPropertyChanged.
-        if (6 == variableId) {
+        if (BR.community == variableId) {
             setCommunity((com.app.yeye.bean.CommunityDetailsBean) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AdapterAgencyItemViewBindingImpl extends AdapterAgencyItemViewBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.community);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -78,7 +79,7 @@ public class AdapterAttenionItemViewBindingImpl extends AdapterAttenionItemViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the bean variable. Any other id is rejected with false.
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.app.yeye.bean.AttentionBean) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class AdapterAttenionItemViewBindingImpl extends AdapterAttenionItemViewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -64,7 +65,7 @@ public class AdapterAttributeItemViewBindingImpl extends AdapterAttributeItemVie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is the community variable. Other ids return false.
-        if (6 == variableId) {
+        if (BR.community == variableId) {
             setCommunity((com.app.yeye.bean.CommunityBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class AdapterAttributeItemViewBindingImpl extends AdapterAttributeItemVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.community);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bindadapter.BindingAdapter;
 
@@ -98,16 +99,16 @@ public class AdapterCirclePostsItemViewBindingImpl extends AdapterCirclePostsIte
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.isSelf == variableId) {
             setIsSelf((java.lang.Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.isShowTime == variableId) {
             setIsShowTime((java.lang.Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.post == variableId) {
             setPost((com.app.yeye.bean.PostBean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isShowFollow == variableId) {
             setIsShowFollow((java.lang.Boolean) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class AdapterCirclePostsItemViewBindingImpl extends AdapterCirclePostsIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.isSelf);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class AdapterCirclePostsItemViewBindingImpl extends AdapterCirclePostsIte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isShowTime);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class AdapterCirclePostsItemViewBindingImpl extends AdapterCirclePostsIte
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.post);
         super.requestRebind();
     }
     @Override
@@ -151,7 +152,7 @@ public class AdapterCirclePostsItemViewBindingImpl extends AdapterCirclePostsIte
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isShowFollow);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bindadapter.BindingAdapter;
 
@@ -78,7 +79,7 @@ public class AdapterCommentItemViewBindingImpl extends AdapterCommentItemViewBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.comment == variableId) {
             setComment((com.app.yeye.bean.CommentItemBean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class AdapterCommentItemViewBindingImpl extends AdapterCommentItemViewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -74,7 +75,7 @@ public class AdapterCommunityItemViewBindingImpl extends AdapterCommunityItemVie
         boolean variableSet = true;
         // 8 is the id of the comunity variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.comunity == variableId) {
             setComunity((com.app.yeye.bean.ChooseGroupBean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AdapterCommunityItemViewBindingImpl extends AdapterCommunityItemVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.comunity);
         super.requestRebind();
     }
 

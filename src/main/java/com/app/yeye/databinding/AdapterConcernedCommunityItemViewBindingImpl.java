@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 public class AdapterConcernedCommunityItemViewBindingImpl extends AdapterConcernedCommunityItemViewBinding  {
@@ -66,7 +67,7 @@ public class AdapterConcernedCommunityItemViewBindingImpl extends AdapterConcern
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the id of the info variable. Other ids return false.
-        if (16 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.app.yeye.bean.FollowCommunityBean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class AdapterConcernedCommunityItemViewBindingImpl extends AdapterConcern
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -73,7 +74,7 @@ public class AdapterFansItemViewBindingImpl extends AdapterFansItemViewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the id of the fan variable. Other ids return false.
-        if (12 == variableId) {
+        if (BR.fan == variableId) {
             setFan((com.app.yeye.bean.FanBean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class AdapterFansItemViewBindingImpl extends AdapterFansItemViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.fan);
         super.requestRebind();
     }
 

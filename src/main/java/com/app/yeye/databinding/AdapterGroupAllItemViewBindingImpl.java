@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
+
 /**
  * Binds one SmallGroupBean: cover, name, and the fan and post counts.
  */
@@ -66,7 +68,7 @@ public class AdapterGroupAllItemViewBindingImpl extends AdapterGroupAllItemViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the group variable. Other ids return false.
-        if (15 == variableId) {
+        if (BR.group == variableId) {
             setGroup((com.app.yeye.bean.SmallGroupBean) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class AdapterGroupAllItemViewBindingImpl extends AdapterGroupAllItemViewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -65,7 +66,7 @@ public class AdapterGroupItemViewBindingImpl extends AdapterGroupItemViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the id of the group variable. Other ids return false.
-        if (15 == variableId) {
+        if (BR.group == variableId) {
             setGroup((com.app.yeye.bean.ChooseGroupBean.GroupListBean) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class AdapterGroupItemViewBindingImpl extends AdapterGroupItemViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
+
 /**
  * Loads url into ivCircle through the circleFiveImage adapter. position is stored but no view
  * reads it, so it has no bit.
@@ -61,10 +63,10 @@ public class AdapterImageFiveItemViewBindingImpl extends AdapterImageFiveItemVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.url == variableId) {
             setUrl((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class AdapterImageFiveItemViewBindingImpl extends AdapterImageFiveItemVie
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
+
 /**
  * Binds one ServiceBean: the date line, the avatar and the message text.
  */
@@ -66,7 +68,7 @@ public class AdapterKefuItemViewBindingImpl extends AdapterKefuItemViewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34 is the id of the service variable. Other ids return false.
-        if (34 == variableId) {
+        if (BR.service == variableId) {
             setService((com.app.yeye.bean.ServiceBean) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class AdapterKefuItemViewBindingImpl extends AdapterKefuItemViewBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.service);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.NoticeLikeBean;
 import com.app.yeye.bindadapter.BindingAdapter;
@@ -114,7 +115,7 @@ public class AdapterLikeDetailsItemViewBindingImpl extends AdapterLikeDetailsIte
     boolean variableSet = true;
     // 26 is the id of the notice variable. Any other id returns false, so the caller knows it was
     // not handled.
-    if (26 == variableId) {
+    if (BR.notice == variableId) {
       setNotice((com.app.yeye.bean.NoticeLikeBean) variable);
     }
     else {
@@ -131,7 +132,7 @@ public class AdapterLikeDetailsItemViewBindingImpl extends AdapterLikeDetailsIte
       // one rebind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.notice);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.MessageMenusBean;
 
@@ -75,7 +76,7 @@ public class AdapterMessageMenuItemViewBindingImpl extends AdapterMessageMenuIte
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 25 is the id of the menus variable. Other ids return false.
-    if (25 == variableId) {
+    if (BR.menus == variableId) {
       setMenus((com.app.yeye.bean.MessageMenusBean) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class AdapterMessageMenuItemViewBindingImpl extends AdapterMessageMenuIte
       // OR keeps bits from earlier pending changes, so repeated sets rebind once.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.menus);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.FollowCommunityBean;
 import com.app.yeye.bindadapter.BindingAdapter;
@@ -78,7 +79,7 @@ public class AdapterMyFollowItemViewBindingImpl extends AdapterMyFollowItemViewB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 is the id of the community variable. Other ids return false.
-    if (6 == variableId) {
+    if (BR.community == variableId) {
       setCommunity((com.app.yeye.bean.FollowCommunityBean) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class AdapterMyFollowItemViewBindingImpl extends AdapterMyFollowItemViewB
       // OR keeps bits from earlier pending changes, so repeated sets rebind once.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.community);
     super.requestRebind();
   }
 

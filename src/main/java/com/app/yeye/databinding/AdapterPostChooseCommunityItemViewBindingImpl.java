@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.ZoneBean;
 import com.app.yeye.bindadapter.BindingAdapter;
@@ -82,7 +83,7 @@ public class AdapterPostChooseCommunityItemViewBindingImpl extends AdapterPostCh
     boolean variableSet = true;
     // 41 must equal the id passed to notifyPropertyChanged in setZone. Any other id returns false
     // and leaves this binding untouched.
-    if (41 == variableId) {
+    if (BR.zone == variableId) {
       setZone((ZoneBean) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class AdapterPostChooseCommunityItemViewBindingImpl extends AdapterPostCh
       // rebind is kept for the next pass.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.zone);
     super.requestRebind();
   }
 

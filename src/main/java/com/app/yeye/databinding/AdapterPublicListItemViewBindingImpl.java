@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.ConcernsBean;
 import com.app.yeye.bindadapter.BindingAdapter;
@@ -81,10 +82,10 @@ public class AdapterPublicListItemViewBindingImpl extends AdapterPublicListItemV
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 and 17 must equal the ids passed to notifyPropertyChanged in setConcerns and setIsSelf.
-    if (9 == variableId) {
+    if (BR.concerns == variableId) {
       setConcerns((ConcernsBean) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.isSelf == variableId) {
       setIsSelf((Boolean) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class AdapterPublicListItemViewBindingImpl extends AdapterPublicListItemV
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.concerns);
     super.requestRebind();
   }
   @Override
@@ -109,7 +110,7 @@ public class AdapterPublicListItemViewBindingImpl extends AdapterPublicListItemV
       // Sets only the isSelf bit, so the next pass skips the concerns reads entirely.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.isSelf);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.yeye.BR;
 import com.app.yeye.bean.SearchCommunityBean;
 import com.app.yeye.bindadapter.BindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -69,7 +70,7 @@ public class AdapterRelatedGroupItemViewBindingImpl extends AdapterRelatedGroupI
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 6 must equal the id passed to notifyPropertyChanged in setCommunity. Other ids return false.
-    if (6 == variableId) {
+    if (BR.community == variableId) {
       setCommunity((SearchCommunityBean) variable);
     }
     else {
@@ -84,7 +85,7 @@ public class AdapterRelatedGroupItemViewBindingImpl extends AdapterRelatedGroupI
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.community);
     super.requestRebind();
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
+
 public class AdapterRelatedUsersItemViewBindingImpl extends AdapterRelatedUsersItemViewBinding {
 
     @Nullable
@@ -64,7 +66,7 @@ public class AdapterRelatedUsersItemViewBindingImpl extends AdapterRelatedUsersI
         // 39 is the same id that setUser passes to notifyPropertyChanged. Any other id returns
         // false to say the variable was not taken. A non-SearchUserBean value throws
         // ClassCastException.
-        if (39 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.app.yeye.bean.SearchUserBean) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class AdapterRelatedUsersItemViewBindingImpl extends AdapterRelatedUsersI
             // made during a pass then raises a fresh bit instead of being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

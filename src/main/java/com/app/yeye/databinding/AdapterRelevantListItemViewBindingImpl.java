@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 public class AdapterRelevantListItemViewBindingImpl extends AdapterRelevantListItemViewBinding {
@@ -69,13 +70,13 @@ public class AdapterRelevantListItemViewBindingImpl extends AdapterRelevantListI
         boolean variableSet = true;
         // These ids match those each setter passes to notifyPropertyChanged: 16 is info, 6
         // community and 36 showType.
-        if (16 == variableId) {
+        if (BR.info == variableId) {
             setInfo((com.app.yeye.bean.SearchUserBean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.community == variableId) {
             setCommunity((com.app.yeye.bean.SearchCommunityBean) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.showType == variableId) {
             setShowType((java.lang.Integer) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AdapterRelevantListItemViewBindingImpl extends AdapterRelevantListI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public void setCommunity(@Nullable com.app.yeye.bean.SearchCommunityBean Community) {
@@ -97,7 +98,7 @@ public class AdapterRelevantListItemViewBindingImpl extends AdapterRelevantListI
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.community);
         super.requestRebind();
     }
     public void setShowType(@Nullable java.lang.Integer ShowType) {
@@ -105,7 +106,7 @@ public class AdapterRelevantListItemViewBindingImpl extends AdapterRelevantListI
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.showType);
         super.requestRebind();
     }
 

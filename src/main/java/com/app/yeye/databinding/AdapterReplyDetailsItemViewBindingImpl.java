@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.bindadapter.BindingAdapter;
 
 public class AdapterReplyDetailsItemViewBindingImpl extends AdapterReplyDetailsItemViewBinding  {
@@ -97,7 +98,7 @@ public class AdapterReplyDetailsItemViewBindingImpl extends AdapterReplyDetailsI
         boolean variableSet = true;
         // Only id 32 maps to the reply. Any other id leaves state untouched and returns false, so
         // the caller can tell the variable does not belong here.
-        if (32 == variableId) {
+        if (BR.reply == variableId) {
             setReply((com.app.yeye.bean.ReplyBean) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class AdapterReplyDetailsItemViewBindingImpl extends AdapterReplyDetailsI
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 

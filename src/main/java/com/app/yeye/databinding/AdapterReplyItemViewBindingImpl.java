@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
+
 /**
  * Binds one CommentItemBean to the reply row: tvReply gets a fixed prefix plus the content, and
  * tvTime gets createDate.
@@ -63,7 +65,7 @@ public class AdapterReplyItemViewBindingImpl extends AdapterReplyItemViewBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 32 maps to the reply; any other id returns false.
-        if (32 == variableId) {
+        if (BR.reply == variableId) {
             setReply((com.app.yeye.bean.CommentItemBean) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class AdapterReplyItemViewBindingImpl extends AdapterReplyItemViewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.reply);
         super.requestRebind();
     }
 

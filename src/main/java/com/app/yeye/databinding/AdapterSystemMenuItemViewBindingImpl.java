@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -72,7 +73,7 @@ public class AdapterSystemMenuItemViewBindingImpl extends AdapterSystemMenuItemV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 24 maps to the menu; any other id returns false.
-        if (24 == variableId) {
+        if (BR.menu == variableId) {
             setMenu((com.app.yeye.bean.SystemMenusBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class AdapterSystemMenuItemViewBindingImpl extends AdapterSystemMenuItemV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
+
 /**
  * Binds one SystemNotificationBean to a notification row. Its only variable is the bean, under
  * variable id 3.
@@ -74,7 +76,7 @@ public class AdapterSystemNotificationItemViewBindingImpl extends AdapterSystemN
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.app.yeye.bean.SystemNotificationBean) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class AdapterSystemNotificationItemViewBindingImpl extends AdapterSystemN
             mDirtyFlags |= 0x1L;
         }
         // Must use the same id, 3, that setVariable accepts.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

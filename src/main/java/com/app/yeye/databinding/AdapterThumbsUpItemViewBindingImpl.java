@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 public class AdapterThumbsUpItemViewBindingImpl extends AdapterThumbsUpItemViewBinding {
@@ -63,7 +64,7 @@ public class AdapterThumbsUpItemViewBindingImpl extends AdapterThumbsUpItemViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 20 is the id of the like variable. Any other id is rejected with false.
-        if (20 == variableId) {
+        if (BR.like == variableId) {
             setLike((com.app.yeye.bean.LikeBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class AdapterThumbsUpItemViewBindingImpl extends AdapterThumbsUpItemViewB
             mDirtyFlags |= 0x1L;
         }
         // Must match the 20 checked in setVariable.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.like);
         super.requestRebind();
     }
 

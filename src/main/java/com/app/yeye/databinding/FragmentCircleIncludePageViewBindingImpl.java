@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 import com.app.yeye.bean.DepartmentTopBean;
 import com.app.yeye.bean.GroupTopBean;
@@ -91,13 +92,13 @@ public class FragmentCircleIncludePageViewBindingImpl extends FragmentCircleIncl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.paramsType == variableId) {
             setParamsType((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.department == variableId) {
             setDepartment((DepartmentTopBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.group == variableId) {
             setGroup((GroupTopBean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentCircleIncludePageViewBindingImpl extends FragmentCircleIncl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.paramsType);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class FragmentCircleIncludePageViewBindingImpl extends FragmentCircleIncl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.department);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentCircleIncludePageViewBindingImpl extends FragmentCircleIncl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
 

@@ -86,13 +86,13 @@ public class FragmentCircleInnerViewBindingImpl extends FragmentCircleInnerViewB
         boolean variableSet = true;
         // An unknown id stores nothing and returns false. A value of the wrong type fails the cast
         // with ClassCastException.
-        if (27 == variableId) {
+        if (BR.paramsType == variableId) {
             setParamsType((Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.department == variableId) {
             setDepartment((DepartmentTopBean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.group == variableId) {
             setGroup((GroupTopBean) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentCircleInnerViewBindingImpl extends FragmentCircleInnerViewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.paramsType);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class FragmentCircleInnerViewBindingImpl extends FragmentCircleInnerViewB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.department);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentCircleInnerViewBindingImpl extends FragmentCircleInnerViewB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.group);
         super.requestRebind();
     }
 

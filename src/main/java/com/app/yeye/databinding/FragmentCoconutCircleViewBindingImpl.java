@@ -86,7 +86,7 @@ public class FragmentCoconutCircleViewBindingImpl extends FragmentCoconutCircleV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.tabOption == variableId) {
             setTabOption((CircleOptionViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class FragmentCoconutCircleViewBindingImpl extends FragmentCoconutCircleV
             // observer is moved to the new object during executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.tabOption);
         super.requestRebind();
     }
 

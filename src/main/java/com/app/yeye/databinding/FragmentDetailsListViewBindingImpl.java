@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
+
 /**
  * sViewsWithIds is null, so all four slots come from bound views: 0 refresh, 1 rvList, 2 the empty
  * LinearLayout, 3 its TextView.
@@ -76,11 +78,11 @@ public class FragmentDetailsListViewBindingImpl extends FragmentDetailsListViewB
         boolean variableSet = true;
         // 23 and 36 are the same ids that setListSize and setShowType notify with. Any other id
         // returns false.
-        if (23 == variableId) {
+        if (BR.listSize == variableId) {
             // A value that is not an Integer throws ClassCastException here.
             setListSize((Integer) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.showType == variableId) {
             setShowType((Integer) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class FragmentDetailsListViewBindingImpl extends FragmentDetailsListViewB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.listSize);
         super.requestRebind();
     }
     @Override
@@ -104,7 +106,7 @@ public class FragmentDetailsListViewBindingImpl extends FragmentDetailsListViewB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.showType);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.yeye.BR;
 import com.app.yeye.R;
 
 /**
@@ -97,7 +98,7 @@ public class FragmentMyViewBindingImpl extends FragmentMyViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the user variable. Other ids return false.
-        if (39 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.app.yeye.bean.UserBean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentMyViewBindingImpl extends FragmentMyViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
