@@ -101,14 +101,12 @@ class PublicTools private constructor() {
         // The regex must match the whole string: 11 digits, starting with 1, then one of
         // 3,4,5,7,8,9.
         val p = "[1][345789]\\d{9}".toRegex()
-        val m = p.matches(mobiles)
-        return m
+        return p.matches(mobiles)
     }
 
     fun getOutPut():String{
-        val outPutpath = Environment.getExternalStoragePublicDirectory(
+        return Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS).absolutePath
-        return outPutpath
     }
     /**
      * API used to compatible with android N
@@ -119,14 +117,12 @@ class PublicTools private constructor() {
     fun getLocale(context: Context): Locale {
         val resources = context.resources
         val configuration = resources.configuration
-        val locale: Locale
-        locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From N on, the first entry of the locale list is the user's top preference.
             getSystemLocale(configuration)
         } else {
             getSystemLocaleLegacy(configuration)
         }
-        return locale
     }
 
     @Suppress("DEPRECATION")
@@ -175,7 +171,7 @@ class PublicTools private constructor() {
         // MINI_KIND or MICRO_KIND returns the frame at full size.
         if (bitmap == null) return null
         if (kind == MediaStore.Images.Thumbnails.MINI_KIND) {
-            width = bitmap!!.width
+            width = bitmap.width
             height = bitmap.height
             val max = Math.max(width, height)
             if (max > 512) {
@@ -296,21 +292,21 @@ class PublicTools private constructor() {
         header["lbs"] = ""
         header["localDateTimeText"] = ""
         header["locale"] = "zh-CN"
-        val  token = SPUtils.spUtils.get(context, MyParams.USER_NO, "") as String
-        header["userId"] = token
+        val  userNo = SPUtils.spUtils.get(context, MyParams.USER_NO, "") as String
+        header["userId"] = userNo
         header["userReferenceNumber"] = ""
         return header
     }
     fun getPageMap():HashMap<String,Any>{
-        val header: HashMap<String, Any> = hashMapOf()
-        header["count"] = 0
-        header["pageSize"] = 10
-        header["pageNum"] = 1
-        header["orderBy"] = ""
-        header["returnCount"] = true
-        header["offset"] = 0
-        header["limit"] = 0
-        return header
+        val page: HashMap<String, Any> = hashMapOf()
+        page["count"] = 0
+        page["pageSize"] = 10
+        page["pageNum"] = 1
+        page["orderBy"] = ""
+        page["returnCount"] = true
+        page["offset"] = 0
+        page["limit"] = 0
+        return page
     }
 
     fun strNorToSmaller(str:String,start:Int,end:Int):SpannableString{
@@ -354,8 +350,7 @@ class PublicTools private constructor() {
     fun getDeviceId(context: Context): String {
         try {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val deviceId = tm.deviceId // Requires READ_PHONE_STATE
-            return deviceId
+            return tm.deviceId // Requires READ_PHONE_STATE
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -438,9 +433,9 @@ class PublicTools private constructor() {
     }
 
     fun getUUID(): String {
-        val VALID_ROLE_CHARS_REGEX = "-".toRegex()
+        val hyphen = "-".toRegex()
         // Removing the hyphens leaves 32 hex characters.
-        return UUID.randomUUID().toString().trim().replace(VALID_ROLE_CHARS_REGEX, "")
+        return UUID.randomUUID().toString().trim().replace(hyphen, "")
     }
 
 
@@ -455,7 +450,7 @@ class PublicTools private constructor() {
         val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5',
             '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
         try {
-            val btInput = plaintext!!.toByteArray(Charsets.UTF_8)
+            val btInput = plaintext.toByteArray(Charsets.UTF_8)
             //获取MD5摘要算法的 MessageDigest对象
             val mdInst = MessageDigest.getInstance("MD5")
             //使用指定的字节更新摘要
@@ -556,8 +551,7 @@ class PublicTools private constructor() {
 
     fun LongToStringTimes(date : Long):String{
         val tf=SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val s = tf.format(Date(date))
-        return s
+        return tf.format(Date(date))
     }
 
     /**
@@ -587,10 +581,9 @@ class PublicTools private constructor() {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         val SDPATH_CACHE = tools.initSDPATH_CACHE(context)
         if (SDPATH_CACHE != null) {
-            val imageFileName = timeStamp
             // createTempFile puts random digits between the timestamp prefix and ".png", so calls
             // in the same second don't collide. IOException propagates to the caller.
-            val tempFile = File.createTempFile(imageFileName, ".png", SDPATH_CACHE)
+            val tempFile = File.createTempFile(timeStamp, ".png", SDPATH_CACHE)
             val state = EnvironmentCompat.getStorageState(tempFile)
             return if (Environment.MEDIA_MOUNTED == state) {
                 tempFile
@@ -756,8 +749,8 @@ class PublicTools private constructor() {
         // The view must already have a nonzero width and height, or createBitmap throws. RGB_565
         // has no alpha, so areas the view doesn't paint stay black.
         var bitmap= Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
-        var c=Canvas(bitmap)
-        view.draw(c)
+        var canvas=Canvas(bitmap)
+        view.draw(canvas)
         return bitmap
     }
 
@@ -858,7 +851,7 @@ class PublicTools private constructor() {
         var url:URL ?= null
         var connection:HttpURLConnection?=null
         var  inputStream: InputStream ?=null
-        var map:Bitmap ?=null
+        var bitmap:Bitmap ?=null
         try {
             url= URL(imageurl)
             connection= url.openConnection() as HttpURLConnection
@@ -870,7 +863,7 @@ class PublicTools private constructor() {
             //数值越高，图片像素越低
             bitmapOptions.inSampleSize=2
             bitmapOptions.inJustDecodeBounds=false
-            map=BitmapFactory.decodeStream(inputStream,null,bitmapOptions)
+            bitmap=BitmapFactory.decodeStream(inputStream,null,bitmapOptions)
             inputStream?.close()
         } catch (e:Exception) {
             e.printStackTrace()
@@ -878,7 +871,7 @@ class PublicTools private constructor() {
             connection?.disconnect()
         }
 
-        return map
+        return bitmap
     }
 
 
@@ -931,13 +924,13 @@ class PublicTools private constructor() {
     }
 
     fun isContainsLetter(input:String?):Boolean {
-        var b=false
+        var containsLetter=false
         if(!TextUtils.isEmpty(input)){
             // The surrounding .* lets a letter anywhere match. Null or empty returns false.
             var matcher=Pattern.compile(".*[a-zA-Z]+.*").matcher(input)
-            b= matcher.matches()
+            containsLetter= matcher.matches()
         }
-        return b
+        return containsLetter
     }
 
     /**
@@ -952,13 +945,13 @@ class PublicTools private constructor() {
         bitMap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
 
         // The bitmap is measured as a quality-100 JPEG. Above 128 KB, each side is divided by
-        // sqrt(size/128), so the pixel area shrinks by that ratio. For 512 KB, j = 4 and a
+        // sqrt(size/128), so the pixel area shrinks by that ratio. For 512 KB, ratio = 4 and a
         // 1000x800 bitmap becomes 500x400.
         if (byteArrayOutputStream.toByteArray().size / 1024.toDouble() > 128) {
-            var j=(byteArrayOutputStream.toByteArray().size / 1024.toDouble()) / 128
-            var a=bitMap.width/ Math.sqrt(j)
-            var b=bitMap.height/ Math.sqrt(j)
-            bitMap = zoomImage(bitMap, a, b)
+            var ratio=(byteArrayOutputStream.toByteArray().size / 1024.toDouble()) / 128
+            var newWidth=bitMap.width/ Math.sqrt(ratio)
+            var newHeight=bitMap.height/ Math.sqrt(ratio)
+            bitMap = zoomImage(bitMap, newWidth, newHeight)
         }
         return bitMap
     }
@@ -981,9 +974,8 @@ class PublicTools private constructor() {
         var scaleHeight=newHeight.toFloat() / height
         // 缩放图片动作
         matrix.postScale(scaleWidth, scaleHeight)
-        var bitmap=Bitmap.createBitmap(bgimage, 0, 0, width.toInt(), height.toInt(), matrix,
+        return Bitmap.createBitmap(bgimage, 0, 0, width.toInt(), height.toInt(), matrix,
             true)
-        return bitmap
     }
 
 
@@ -1013,7 +1005,7 @@ class PublicTools private constructor() {
             if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) { //判断版本大于等于7.0
                 //通过FileProvider创建一个content类型的Uri,进行封装
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                uri= FileProvider.getUriForFile(context,AppUtils.getApp().packageName.toString() +".fileProvider", file);
+                uri= FileProvider.getUriForFile(context,AppUtils.getApp().packageName +".fileProvider", file);
             }
         else
             {
