@@ -118,30 +118,30 @@ class SPUtils private constructor(){
 
      * @param context
      * @param key
-     * @param object
+     * @param value
      */
-    fun put(context: Context, key: String, `object`: Any) {
+    fun put(context: Context, key: String, value: Any) {
         // Each put opens its own editor, so saveUser issues one asynchronous write per field.
         val sp = context.getSharedPreferences(FILLNAME, Context.MODE_PRIVATE)
         val editor = sp.edit()
 
         // Types other than these five are dropped without error, yet the empty edit is still
         // applied.
-        when (`object`) {
+        when (value) {
             is String -> {
-                editor.putString(key, `object`.toString())
+                editor.putString(key, value)
             }
             is Int -> {
-                editor.putInt(key, `object`.toString().toInt())
+                editor.putInt(key, value)
             }
             is Boolean -> {
-                editor.putBoolean(key, `object`.toString().toBoolean())
+                editor.putBoolean(key, value)
             }
             is Float -> {
-                editor.putFloat(key, `object`.toString().toFloat())
+                editor.putFloat(key, value)
             }
             is Long -> {
-                editor.putLong(key, `object`.toString().toLong())
+                editor.putLong(key, value)
             }
         }
 
@@ -169,16 +169,16 @@ class SPUtils private constructor(){
                 return sp.getString(key, defaultObject)
             }
             is Int -> {
-                return sp.getInt(key, (defaultObject as Int?)!!)
+                return sp.getInt(key, defaultObject)
             }
             is Boolean -> {
-                return sp.getBoolean(key, (defaultObject as Boolean?)!!)
+                return sp.getBoolean(key, defaultObject)
             }
             is Float -> {
-                return sp.getFloat(key, (defaultObject as Float?)!!)
+                return sp.getFloat(key, defaultObject)
             }
             is Long -> {
-                return sp.getLong(key, (defaultObject as Long?)!!)
+                return sp.getLong(key, defaultObject)
             }
             else -> return null
         }
