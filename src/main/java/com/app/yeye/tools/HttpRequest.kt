@@ -76,33 +76,33 @@ class HttpRequest private constructor() {
             .build()
         val request = Request.Builder()
 
-        var inf: StringBuilder? = null
+        var query: StringBuilder? = null
         if (map != null) {
             // Builds the query string from the map, for example {a=1, b=x} gives "?a=1&b=x". Keys
             // and values are appended as their text with no encoding, so they must already be
             // URL-safe. A null value appears as "null".
-            inf = java.lang.StringBuilder("?")
+            query = StringBuilder("?")
             for (key in map.keys) {
-                inf.append("$key=" + map[key] + "&")
+                query.append("$key=" + map[key] + "&")
             }
             //去掉最后的&符号
-            inf.deleteCharAt(inf.length - 1)
+            query.deleteCharAt(query.length - 1)
         }
         if (MyParams.isDebug) {
             // The stored token must be a String or this cast throws. The default is "".
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
-            Log.e(TAG, "请求数据：$inf")
+            Log.e(TAG, "请求数据：$query")
         }
         // The header is always sent, even when the stored token is empty.
         request.addHeader(
-            MyParams.Companion.AUTHORIZATION,
-            SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            MyParams.AUTHORIZATION,
+            SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
         )
         val call = mOkHttpClient.newCall(
             request.url(
-                MyParams.Companion.REQUEST_URL.trim() + action.trim() + (inf
+                MyParams.REQUEST_URL.trim() + action.trim() + (query
                     ?: "")
             ).method("GET", null).build()
         )
@@ -130,7 +130,7 @@ class HttpRequest private constructor() {
         val request = Request.Builder()
 
         if (MyParams.isDebug) {
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
         }
@@ -151,11 +151,11 @@ class HttpRequest private constructor() {
         val formBody = formbuilder.build()
         //token
         request.addHeader(
-            MyParams.Companion.AUTHORIZATION,
-            SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            MyParams.AUTHORIZATION,
+            SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
         )
         val call = mOkHttpClient.newCall(
-            request.url((MyParams.Companion.REQUEST_URL + action).trim())
+            request.url((MyParams.REQUEST_URL + action).trim())
                 .post(formBody).build()
         )
         callEnqueue(context, call, requestListener, action.trim())
@@ -174,8 +174,7 @@ class HttpRequest private constructor() {
         any: Any?,
         requestListener: onRequestResultListener
     ) {
-        val http = OkHttpClient()
-        val mOkHttpClient = http.newBuilder().connectTimeout(15, TimeUnit.SECONDS)
+        val mOkHttpClient = OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS) // socket读操作超时时间
             .writeTimeout(15, TimeUnit.SECONDS) // socket写操作超时时间
             .retryOnConnectionFailure(false)    // 连接失败不重试
@@ -186,7 +185,7 @@ class HttpRequest private constructor() {
         val params = if (any != null) JSONObject.toJSON(any).toString() else ""
 
         if (MyParams.isDebug) {
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
             Log.e(TAG, "请求数据：$params")
@@ -196,10 +195,10 @@ class HttpRequest private constructor() {
 
         //token
         request.addHeader(
-            MyParams.Companion.AUTHORIZATION,
-            SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String)
+            MyParams.AUTHORIZATION,
+            SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String)
         call = mOkHttpClient.newCall(
-            request.url((MyParams.Companion.REQUEST_URL + action).trim())
+            request.url((MyParams.REQUEST_URL + action).trim())
                 .post(formBody).build()
         )
         callEnqueue(context, call, requestListener, action.trim())
@@ -232,8 +231,7 @@ class HttpRequest private constructor() {
         any: Any?,
         requestListener: onRequestResultListener
     ) {
-        val http = OkHttpClient()
-        val mOkHttpClient = http.newBuilder().connectTimeout(15, TimeUnit.SECONDS)
+        val mOkHttpClient = OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS) // socket读操作超时时间
             .writeTimeout(15, TimeUnit.SECONDS) // socket写操作超时时间
             .retryOnConnectionFailure(false)    // 连接失败不重试
@@ -246,7 +244,7 @@ class HttpRequest private constructor() {
         }
 
         if (MyParams.isDebug) {
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
             Log.e(TAG, "请求数据：$params")
@@ -254,11 +252,11 @@ class HttpRequest private constructor() {
 
         val formBody: RequestBody = params.toRequestBody(mediaType)
 
-        val url = MyParams.Companion.REQUEST_URL
-        val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+        val url = MyParams.REQUEST_URL
+        val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
         // Unlike the other JSON post, the header is added only when a token exists.
         if (!TextUtils.isEmpty(token)) {
-            request.addHeader(MyParams.Companion.AUTHORIZATION, token)
+            request.addHeader(MyParams.AUTHORIZATION, token)
             Log.e("token", "当前token2：${maskToken(token)}")
         }
 
@@ -281,8 +279,7 @@ class HttpRequest private constructor() {
         any: Any?,
         requestListener: onRequestResultListener
     ) {
-        val http = OkHttpClient()
-        val mOkHttpClient = http.newBuilder().connectTimeout(15, TimeUnit.SECONDS)
+        val mOkHttpClient = OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS) // socket读操作超时时间
             .writeTimeout(15, TimeUnit.SECONDS) // socket写操作超时时间
             .retryOnConnectionFailure(false)    // 连接失败不重试
@@ -295,14 +292,14 @@ class HttpRequest private constructor() {
         }
 
         if (MyParams.isDebug) {
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
             Log.e(TAG, "请求数据：$params")
         }
         // This variant sends no Authorization header.
         val formBody: RequestBody = RequestBody.create(mediaType, params)
-        val url = MyParams.Companion.REQUEST_URL
+        val url = MyParams.REQUEST_URL
         val call = mOkHttpClient.newCall(
             request.url(
                 url.trim() + action.trim()
@@ -323,15 +320,14 @@ class HttpRequest private constructor() {
         requestListener: onRequestResultListener,
         requestType: Int = 2
     ) {
-        val http = OkHttpClient()
-        val mOkHttpClient = http.newBuilder().connectTimeout(15, TimeUnit.SECONDS)
+        val mOkHttpClient = OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS) // socket读操作超时时间
             .writeTimeout(15, TimeUnit.SECONDS) // socket写操作超时时间
             .retryOnConnectionFailure(false)    // 连接失败不重试
             .build()
         val request = Request.Builder()
         //token
-        val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+        val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
         if (MyParams.isDebug) {
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
@@ -339,7 +335,7 @@ class HttpRequest private constructor() {
         }
         val MEDIA_TYPE =
             "application/octet-stream".toMediaTypeOrNull()
-        val url = MyParams.Companion.REQUEST_URL
+        val url = MyParams.REQUEST_URL
         // 创建MultipartBody
         val body = MultipartBody.Builder()
         body.setType(MultipartBody.FORM)
@@ -375,8 +371,7 @@ class HttpRequest private constructor() {
         map: Map<String, Any>? = null,
         requestListener: onRequestResultListener
     ) {
-        val http = OkHttpClient()
-        val mOkHttpClient = http.newBuilder().connectTimeout(15, TimeUnit.SECONDS)
+        val mOkHttpClient = OkHttpClient().newBuilder().connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS) // socket读操作超时时间
             .writeTimeout(15, TimeUnit.SECONDS) // socket写操作超时时间
             .retryOnConnectionFailure(false)    // 连接失败不重试
@@ -384,7 +379,7 @@ class HttpRequest private constructor() {
 
         val request = Request.Builder()
         if (MyParams.isDebug) {
-            val token = SPUtils.spUtils.get(context, MyParams.Companion.AUTHORIZATION, "") as String
+            val token = SPUtils.spUtils.get(context, MyParams.AUTHORIZATION, "") as String
             Log.e(TAG, "token：${maskToken(token)}")
             Log.e(TAG, "接口：$action")
             Log.e(TAG, "请求数据：$map")
@@ -418,7 +413,7 @@ class HttpRequest private constructor() {
             }
         }
         val requestBody = body?.build()
-        val url = MyParams.Companion.REQUEST_URL
+        val url = MyParams.REQUEST_URL
         request.addHeader("Content-Type", "multipart/form-data;charset=utf-8")
         val call = mOkHttpClient.newCall(
             request.url(url.trim() + action.trim()).post(
