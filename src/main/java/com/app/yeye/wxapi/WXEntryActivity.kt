@@ -35,7 +35,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         api = WXAPIFactory.createWXAPI(this, MyParams.APP_ID, false)
         handler = MyHandler(this)
         try {
-            val intent = intent
             // Dispatches the incoming intent to onReq or onResp, which both finish the activity.
             api?.handleIntent(intent, this)
         } catch (e: Exception) {
@@ -71,23 +70,22 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 }
                 // The application context keeps the toast showing after this activity finishes
                 // right below.
-                val toast = Toast.makeText(applicationContext, result, Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(applicationContext, result, Toast.LENGTH_SHORT).show()
             }
             ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX -> {
                 val req = resp as ShowMessageFromWX.Req
                 var wxMsg: WXMediaMessage = req.message
-                var obj: WXAppExtendObject = wxMsg.mediaObject as WXAppExtendObject
+                var extendObject: WXAppExtendObject = wxMsg.mediaObject as WXAppExtendObject
 
                 val msg = StringBuffer() // 组织一个待显示的消息内容
                 msg.append("description: ")
                 msg.append(wxMsg.description)
                 msg.append("\n")
                 msg.append("extInfo: ")
-                msg.append(obj.extInfo)
+                msg.append(extendObject.extInfo)
                 msg.append("\n")
                 msg.append("filePath: ")
-                msg.append(obj.filePath)
+                msg.append(extendObject.filePath)
 
                 Log.e("wx", msg.toString())
             }
