@@ -233,18 +233,18 @@ class PublicTools private constructor() {
     }
 
     fun couponNumHandler(number:Double):String{
-        val t=number.toString()
-        val vs=t.split(".")
+        val text=number.toString()
+        val parts=text.split(".")
         // 5.0 becomes "5", while 5.5 and 5.25 are returned unchanged. Values Double prints in
         // exponent form, such as 1.0E7, keep that form.
-        if(vs[1].length==1){
-            if(vs[1]=="0"){
-                return vs[0]
+        if(parts[1].length==1){
+            if(parts[1]=="0"){
+                return parts[0]
             }else{
-                return t
+                return text
             }
         }else{
-            return t
+            return text
         }
 
     }
@@ -606,20 +606,20 @@ class PublicTools private constructor() {
     /**
      * 判断数组中的数是不是连续的
      *
-     * @param a
+     * @param numbers
      * @return
      */
-    fun IsContinous(a: IntArray): Boolean {
-        val length = a.size
+    fun IsContinous(numbers: IntArray): Boolean {
+        val length = numbers.size
         var max = -1
         var min = -1
         for (i in 0 until length) {
-            if (a[i] != 0) {
-                if (min > a[i] || min == -1) {
-                    min = a[i]
+            if (numbers[i] != 0) {
+                if (min > numbers[i] || min == -1) {
+                    min = numbers[i]
                 }
-                if (max < a[i] || max == -1) {
-                    max = a[i]
+                if (max < numbers[i] || max == -1) {
+                    max = numbers[i]
                 }
             }
         }
