@@ -185,8 +185,9 @@ class CommunityInnerFragment :
      */
     override fun requestSuccess(action: String, body: JSONObject?) {
         // Callbacks are moved to the UI thread. When the fragment is no longer attached to an
-        // activity, the block is skipped.
+        // activity, or its view is gone, the block is skipped.
         activity?.runOnUiThread{
+            if (view == null) return@runOnUiThread
             try {
                 finishLoad()
                 /**获取我的社区信息*/
