@@ -72,7 +72,6 @@ public class ActivityReplyDetailsViewBindingImpl extends ActivityReplyDetailsVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the binding id of dataSize
         if (BR.dataSize == variableId) {
             setDataSize((Integer) variable);
         }
